@@ -1,0 +1,32 @@
+package com.ixvera.chuangweitatea.contract;
+
+import com.ixvera.chuangweitatea.bean.AddressBean;
+
+/**
+ * Create or edit an address; both paths end in createAddResult.
+ */
+public interface CreateAddContract {
+
+    interface View extends MVPContract.View{
+        void createAddResult();
+
+        void getAddResult(AddressBean result);
+    }
+
+    interface Presenter extends MVPContract.Presenter<CreateAddContract.View>{
+
+        void getAdd(String id);
+
+        /**
+         * Address parts are passed separately, from province down to town.
+         */
+        void createAdd(String name,String phone,String province,String city,String county,String town,String detail);
+
+        /**
+         * Same fields as createAdd, with the target id added first.
+         */
+        void editAdd(String id,String name,String phone,String province,String city,String county,String town,String detail);
+
+    }
+
+}

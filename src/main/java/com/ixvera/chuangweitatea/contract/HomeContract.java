@@ -1,0 +1,37 @@
+package com.ixvera.chuangweitatea.contract;
+
+import com.ixvera.chuangweitatea.bean.BannerBean;
+import com.ixvera.chuangweitatea.bean.CourseBean;
+import com.ixvera.chuangweitatea.bean.PubAdBean;
+
+import java.util.List;
+
+/**
+ * Home screen: course list, banner and public ad.
+ */
+public interface HomeContract {
+
+    interface View extends MVPContract.View{
+        void getCourseListSucc(List<CourseBean> result);
+
+        void getBanner(List<BannerBean> result);
+
+        void getPublicAd(List<PubAdBean> result);
+
+    }
+
+    interface Presenter extends MVPContract.Presenter<View>{
+        /**
+         * size limits how many courses are requested.
+         */
+        void getCourseList(int type,int size);
+
+        /**
+         * type selects which banner set is returned.
+         */
+        void banner(int type);
+
+        void publicAd(int type);
+    }
+
+}

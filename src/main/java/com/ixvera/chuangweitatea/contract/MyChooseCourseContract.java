@@ -1,0 +1,26 @@
+package com.ixvera.chuangweitatea.contract;
+
+import com.ixvera.chuangweitatea.bean.GroupCourse;
+
+/**
+ * Paged list of the user's chosen courses.
+ */
+public interface MyChooseCourseContract {
+
+    interface View extends MVPContract.View{
+        /**
+         * Same callback pair as GroupChooseContract, but paged instead of grouped.
+         */
+        void getList(GroupCourse result);
+
+        void prResult();
+    }
+
+    interface Presenter extends MVPContract.Presenter<MyChooseCourseContract.View>{
+        void getGroupCourseList(int page, int pageSize);
+
+        void submitPre(String id);
+
+    }
+
+}

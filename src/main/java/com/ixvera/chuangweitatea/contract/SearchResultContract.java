@@ -1,0 +1,24 @@
+package com.ixvera.chuangweitatea.contract;
+
+import com.ixvera.chuangweitatea.bean.CourseBean;
+
+import java.util.List;
+
+/**
+ * Contract for the course list shown as search results.
+ */
+public interface SearchResultContract {
+
+    interface View extends MVPContract.View {
+
+        /**
+         * Named like the label callback, but it carries the course list.
+         */
+        void getLabelResult(List<CourseBean> list);
+    }
+
+    interface Presenter extends MVPContract.Presenter<View> {
+        void getCourseList(int page, int type, String group_id, String classify_id);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.ixvera.chuangweitatea.presenter;
+
+import android.app.Activity;
+
+import com.ixvera.chuangweitatea.bean.ClassifyBean;
+import com.ixvera.chuangweitatea.contract.ClassifyContract;
+import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
+import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
+import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+
+import java.util.List;
+
+/**
+ * Loads one page of classifications.
+ */
+public class ClassifyPresenter extends MVPPresenter<ClassifyContract.View> implements ClassifyContract.Presenter {
+
+    public ClassifyPresenter(Activity context) {
+        super(context);
+    }
+
+    @Override
+    public void getData(int page, int pagerSize) {
+        // The paging values go straight to the repository, with no check that page or pagerSize is
+        // positive.
+        repository.getClassify(page, pagerSize)
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .compose(RxSchedulersHelper.toMain())
+                .subscribe(new RxProgressDialogObserver<ResponseBean<List<ClassifyBean>>>(context, true) {
+                    @Override
+                    protected void success(ResponseBean<List<ClassifyBean>> bean) {
+                        view.onSuccess(bean.getData());
+                    }
+                });
+    }
+}

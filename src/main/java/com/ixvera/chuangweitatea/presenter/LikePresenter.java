@@ -1,0 +1,37 @@
+package com.ixvera.chuangweitatea.presenter;
+
+import android.app.Activity;
+
+import com.ixvera.chuangweitatea.bean.FindAllBean;
+import com.ixvera.chuangweitatea.contract.LikeContract;
+import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
+import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
+import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+
+import java.util.List;
+
+/**
+ * Loads one page of liked items as a list of FindAllBean.
+ */
+public class LikePresenter extends MVPPresenter<LikeContract.View> implements LikeContract.Presenter {
+
+    public LikePresenter(Activity context) {
+        super(context);
+    }
+
+    /**
+     * Page and page size are passed through unchanged.
+     */
+    @Override
+    public void getData(int page ,int pageSize) {
+        repository.getLike(page,pageSize).
+                compose(getLifecycleProvider().bindToLifecycle()).
+                compose(RxSchedulersHelper.toMain()).
+                subscribe(new RxProgressDialogObserver<ResponseBean<List<FindAllBean>>>(context,true) {
+                    @Override
+                    protected void success(ResponseBean<List<FindAllBean>> data) {
+                        view.onSuccess(data.getData());
+                    }
+                });
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixvera.chuangweitatea.presenter;
+
+import android.app.Activity;
+
+import com.ixvera.chuangweitatea.bean.VerifyCode;
+import com.ixvera.chuangweitatea.contract.LogOffContract;
+import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
+import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
+import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+import com.ixvera.chuangweitatea.utils.UIUtils;
+
+/**
+ * Submits account cancellation and sends the code it requires.
+ */
+public class LogOffPresenter extends MVPPresenter<LogOffContract.View> implements LogOffContract.Presenter {
+
+    public LogOffPresenter(Activity context) {
+        super(context);
+    }
+
+    @Override
+    public void submit(String account, String code) {
+        // The 5 here matches the 5 used when requesting the code below, so the code and the
+        // cancellation go through the same server-side flow.
+        repository.logOff(account, code, 5)
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .compose(RxSchedulersHelper.toMain())
+                .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
+                    @Override
+                    protected void success(ResponseBean<Object> data) {
+                        view.submitSucc();
+                    }
+                });
+    }
+
+    @Override
+    public void getVerificationCode(String phone) {
+        // Changing 5 here without also changing submit leaves the two calls on different numbers.
+        repository.getVerifyCode(phone, 5, "1")
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .compose(RxSchedulersHelper.toMain())
+                .subscribe(new RxProgressDialogObserver<ResponseBean<VerifyCode>>(context, true) {
+                    @Override
+                    protected void success(ResponseBean<VerifyCode> data) {
+                        // The server message is shown as a toast before the view is told the code
+                        // was sent.
+                        UIUtils.showToast(data.getMsg());
+                        view.getCodeResult();
+                    }
+                });
+    }
+
+}

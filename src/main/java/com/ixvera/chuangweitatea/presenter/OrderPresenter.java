@@ -1,0 +1,153 @@
+package com.ixvera.chuangweitatea.presenter;
+
+import android.app.Activity;
+
+import com.ixvera.chuangweitatea.bean.ConfirmOrderBean;
+import com.ixvera.chuangweitatea.bean.OrderBean;
+import com.ixvera.chuangweitatea.bean.WxBean;
+import com.ixvera.chuangweitatea.contract.OrderContract;
+import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
+import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
+import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+
+/**
+ * Presenter for confirming, placing and paying for orders. The pay methods choose between two
+ * server paths by the type string.
+ */
+public class OrderPresenter extends MVPPresenter<OrderContract.View> implements OrderContract.Presenter {
+
+    public OrderPresenter(Activity context) {
+        super(context);
+    }
+
+    @Override
+    public void getData(int course_id, int coupon_id) {
+        // Gets the confirmation preview for a course with the chosen coupon.
+        repository.getConfirm(course_id,coupon_id)
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .compose(RxSchedulersHelper.toMain())
+                .subscribe(new RxProgressDialogObserver<ResponseBean<ConfirmOrderBean>>(context,true) {
+                    @Override
+                    protected void success(ResponseBean<ConfirmOrderBean> data) {
+                        view.onSuccess(data.getData());
+                    }
+                });
+    }
+
+    public void getOrder(int course_id,String uuid,int pay_type,String pay_password){
+        // The pay password goes with the order request, so balance payment may be checked when the
+        // order is placed.
+        repository.getOrder(course_id,uuid,pay_type,pay_password)
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .compose(RxSchedulersHelper.toMain())
+                .subscribe(new RxProgressDialogObserver<ResponseBean<OrderBean>>(context,true) {
+                    @Override
+                    protected void success(ResponseBean<OrderBean> data) {
+                        view.getOrder(data.getData());
+                    }
+                });
+    }
+
+    /**
+     * A type equal to "课程" uses the course endpoint with "wechat" as the channel; any other value
+     * uses teachWx. A null type throws a NullPointerException.
+     */
+    public void getPayWX(String order_sn,String type){
+        if (type.equals("课程")){
+            repository.getPayWx(order_sn,"wechat")
+                    .compose(getLifecycleProvider().bindToLifecycle())
+                    .compose(RxSchedulersHelper.toMain())
+                    .subscribe(new RxProgressDialogObserver<ResponseBean<WxBean>>(context,true) {
+                        @Override
+                        protected void success(ResponseBean<WxBean> data) {
+                            view.getPayWx(data.getData());
+                        }
+                    });
+        }else {
+            repository.teachWx(order_sn)
+                    .compose(getLifecycleProvider().bindToLifecycle())
+                    .compose(RxSchedulersHelper.toMain())
+                    .subscribe(new RxProgressDialogObserver<ResponseBean<WxBean>>(context,true) {
+                        @Override
+                        protected void success(ResponseBean<WxBean> data) {
+                            view.getPayWx(data.getData());
+                        }
+                    });
+        }
+
+    }
+
+    /**
+     * Same split as getPayWX: the course path sends "alipay", any other type uses the one-argument
+     * getPayAli.
+     */
+    public void getPayALI(String order_sn,String type){
+        if (type.equals("课程")){
+            repository.getPayAli(order_sn,"alipay")
+                    .compose(getLifecycleProvider().bindToLifecycle())
+                    .compose(RxSchedulersHelper.toMain())
+                    .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {
+                        @Override
+                        protected void success(ResponseBean<String> data) {
+                            view.getPayALI(data.getData());
+                        }
+                    });
+        }else {
+            repository.getPayAli(order_sn)
+                    .compose(getLifecycleProvider().bindToLifecycle())
+                    .compose(RxSchedulersHelper.toMain())
+                    .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {
+                        @Override
+                        protected void success(ResponseBean<String> data) {
+                            view.getPayALI(data.getData());
+                        }
+                    });
+        }
+
+    }
+
+    /**
+     * Balance payment also branches on the type string: the course type uses getPayBalanceKeCheng,
+     * any other type uses getPayBalance.
+     */
+    public void getPayBalance(String order_sn,String password,String type){
+        if (type.equals("课程")){
+            repository.getPayBalanceKeCheng(order_sn,password)
+                    .compose(getLifecycleProvider().bindToLifecycle())
+                    .compose(RxSchedulersHelper.toMain())
+                    .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {
+                        @Override
+                        protected void success(ResponseBean<String> data) {
+                            view.getPayBalance(data.getData());
+                        }
+                    });
+        }else {
+            repository.getPayBalance(order_sn,password)
+                    .compose(getLifecycleProvider().bindToLifecycle())
+                    .compose(RxSchedulersHelper.toMain())
+                    .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {
+                        @Override
+                        protected void success(ResponseBean<String> data) {
+                            view.getPayBalance(data.getData());
+                        }
+                    });
+        }
+
+    }
+
+    /**
+     * course_id is turned into a string and the argument order changes: id, purchase_type,
+     * coupon_id.
+     */
+    public void getKeOrder(int course_id,String coupon_id,int purchase_type){
+        repository.previewPay(course_id+"",purchase_type,coupon_id)
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .compose(RxSchedulersHelper.toMain())
+                .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {
+                    @Override
+                    protected void success(ResponseBean<String> data) {
+                        view.previewPaySucc(data.getData());
+                    }
+                });
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixvera.chuangweitatea.presenter;
+
+import android.app.Activity;
+
+import com.ixvera.chuangweitatea.contract.UpdatePwdContract;
+import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
+import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
+import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+
+/**
+ * Presenter for resetting the password with an SMS code.
+ */
+public class UpdatePwdPresenter extends MVPPresenter<UpdatePwdContract.View> implements UpdatePwdContract.Presenter {
+
+    public UpdatePwdPresenter(Activity context) {
+        super(context);
+    }
+
+    @Override
+    public void reset(String mobile, String code, String newPwd) {
+        // mobile, code and newPwd go together in one request; the view is notified only on
+        // success.
+        repository.forgetPasswordCode(mobile, code, newPwd)
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .compose(RxSchedulersHelper.toMain())
+                .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(this.context, true) {
+                    @Override
+                    protected void success(ResponseBean<Object> data) {
+                        view.resetResult();
+                    }
+                });
+    }
+}

@@ -1,0 +1,86 @@
+package com.ixvera.chuangweitatea.ui.activity;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ixvera.chuangweitatea.R;
+import com.ixvera.chuangweitatea.base.MVPActivity;
+import com.ixvera.chuangweitatea.bean.HelpDetail;
+import com.ixvera.chuangweitatea.contract.HelpCenterDetailContract;
+import com.ixvera.chuangweitatea.presenter.HelpCenterDetailPresenter;
+import com.ixvera.chuangweitatea.utils.WebViewUtils;
+
+/*
+* 帮助中心详情页
+* */
+public class HelpCenterDetailActivity extends MVPActivity<HelpCenterDetailContract.Presenter> implements HelpCenterDetailContract.View{
+
+    @BindView(R.id.web_view)
+    WebView web_view;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+
+    @Override
+    protected String getActTitle() {
+        String title = getResources().getString(R.string.help_detail_text);
+        return title;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_help_detail;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+        // The id comes from the "id" string extra; if it is absent, null is passed on to the
+        // presenter unchanged.
+        String helpId = getId();
+        presenter.getHelpText(helpId);
+    }
+
+    /**
+     * Reads the help entry id that the caller put in the launching intent under "id".
+     */
+    private String getId() {
+        Intent intent = getIntent();
+        String helpId = intent.getStringExtra("id");
+        return helpId;
+    }
+
+    @Override
+    protected HelpCenterDetailContract.Presenter initPresenter() {
+        return new HelpCenterDetailPresenter(ctx);
+    }
+
+    /**
+     * Called by the presenter with the loaded entry; data is dereferenced directly, so it must not
+     * be null here.
+     */
+    @Override
+    public void getHelpResult(HelpDetail data) {
+        tv_title.setText(data.getTitle());
+        String body = data.getBody();
+        // The body is handed to WebViewUtils as content rather than loaded as a URL.
+        WebViewUtils.webViewLoadContent(ctx, web_view, body);
+    }
+
+    @Override
+    protected boolean needFitsSystemWindows() {
+        return false;
+    }
+
+    @Override
+    protected boolean needStatusBarDarkText() {
+        return true;
+    }
+
+}

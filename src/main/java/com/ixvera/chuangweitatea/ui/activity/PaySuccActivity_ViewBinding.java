@@ -1,0 +1,61 @@
+package com.ixvera.chuangweitatea.ui.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ixvera.chuangweitatea.R;
+
+/**
+ * Binds the confirm and cancel buttons of PaySuccActivity to setClick; there are no view fields.
+ */
+public class PaySuccActivity_ViewBinding implements Unbinder {
+    private PaySuccActivity target;
+
+    private View view7f0903f8;
+    private View view7f0903ee;
+
+    public PaySuccActivity_ViewBinding(PaySuccActivity activity) {
+        this(activity, activity.getWindow().getDecorView());
+    }
+
+    public PaySuccActivity_ViewBinding(final PaySuccActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // Both buttons need to be in the layout or binding fails at once with the method named.
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'setClick'");
+        view7f0903f8 = view;
+        // Debouncing stops a double tap from calling finish twice in the same pass.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'setClick'");
+        view7f0903ee = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setClick(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // A second unbind throws; clearing the target first stops the activity from being reached
+        // through this binding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        // Both listeners are removed so the views do not keep the activity alive.
+        view7f0903f8.setOnClickListener(null);
+        view7f0903f8 = null;
+        view7f0903ee.setOnClickListener(null);
+        view7f0903ee = null;
+    }
+}
