@@ -1,0 +1,30 @@
+package com.ixvera.chuangweitatea.bean;
+
+import java.util.List;
+
+/**
+ * Interest groups to choose from.
+ */
+public class GroupBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private String aid;
+        private String label_name;
+
+        public String getAid() {
+            return aid;
+        }
+
+        public String getLabel_name() {
+            return label_name;
+        }
+    }
+
+}

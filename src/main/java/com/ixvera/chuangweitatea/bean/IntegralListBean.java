@@ -1,0 +1,7 @@
+package com.ixvera.chuangweitatea.bean;
+
+/**
+ * Points detail returned by integralDetail.
+ */
+public class IntegralListBean {
+}

@@ -1,0 +1,7 @@
+package com.ixvera.chuangweitatea.bean;
+
+/**
+ * Result of a verification code request.
+ */
+public class VerifyCode {
+}

@@ -1,0 +1,7 @@
+package com.ixvera.chuangweitatea.bean;
+
+/**
+ * WeChat Pay parameters.
+ */
+public class WxBean {
+}

@@ -1,0 +1,88 @@
+package com.ixvera.chuangweitatea;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.Backend;
+
+import com.ixvera.chuangweitatea.utils.Constants;
+import com.ixvera.chuangweitatea.utils.UserInfoUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Robolectric plumbing shared by the tests and the start. */
+public final class TestSupport {
+    private static final String DEFAULT_HOST_URL = Constants.HOST_URL;
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend stand-in on 127.0.0.1 and points Constants.HOST_URL at it. */
+    public static Backend startBackend() throws IOException {
+        Backend backend = Backend.start();
+        Constants.HOST_URL = backend.apiUrl();
+        return backend;
+    }
+
+    public static void stopBackend(Backend backend) {
+        if (backend != null) {
+            backend.stop();
+        }
+        Constants.HOST_URL = DEFAULT_HOST_URL;
+    }
+
+    /** Logs the user in on the stand-in and keeps the token as the app does after its login screen. */
+    public static void loginAs(Backend backend, String mobile) {
+        Context app = ApplicationProvider.getApplicationContext();
+        UserInfoUtils.saveUserToken(app, backend.accounts.tokenFor(mobile));
+    }
+
+    /** Results that other threads post arrive only while the main looper idles. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the main looper");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            Thread.sleep(5);
+        }
+    }
+
+    /** ButterKnife's click debounce is a static flag that Robolectric keeps between tests. */
+    public static void resetButterKnifeDebounce() throws ReflectiveOperationException {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png (needs NATIVE graphics). */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File("target/screenshots/" + name + ".png").getAbsoluteFile();
+        out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)) {
+                throw new IOException("PNG encoding failed");
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,213 @@
+/*
+ * Stand-in for the app's backend (the server at Constants.HOST_URL), for the tests and the start.
+ * A JDK HttpServer on 127.0.0.1 with one handler per Api.java path, an in-memory store seeded from
+ * the JSON data files beside this class, and the envelope {"code","msg","data"} that the app reads.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Backend {
+    public static final String API_PATH = "/api/v1/";
+    /** Answers with a business error (code 0) or an expired session (code -201). */
+    public static class Fail extends RuntimeException {
+        final int code;
+
+        public Fail(String msg) {
+            this(0, msg);
+        }
+
+        public Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** What a handler answers: the msg shown by the app and the data. */
+    public static class Reply {
+        final String msg;
+        final Object data;
+
+        public Reply(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    static final Gson GSON = new GsonBuilder().create();
+
+    private final HttpServer server;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    public final Accounts accounts;
+
+    private Backend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(API_PATH, this::serveApi);
+        server.createContext("/files/", this::serveFile);
+        accounts = new Accounts(this);
+    }
+
+    /** Starts the stand-in on a free port of 127.0.0.1. */
+    public static Backend start() throws IOException {
+        Backend backend = new Backend();
+        backend.server.start();
+        return backend;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL the app uses as Constants.HOST_URL. */
+    public String apiUrl() {
+        return host() + API_PATH;
+    }
+
+    public String host() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** Keeps bytes under /files/NAME and answers their URL. */
+    String storeFile(String name, byte[] bytes) {
+        synchronized (files) {
+            files.put(name, bytes);
+        }
+        return host() + "/files/" + name;
+    }
+
+    /** A data file beside this class, with ${host} replaced by this server's address. */
+    JsonObject seed(String name) {
+        try (InputStream in = Backend.class.getResourceAsStream(name)) {
+            if (in == null) {
+                throw new IOException("missing data file");
+            }
+            String text = new String(readAll(in), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text.replace("${host}", host())).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed " + name, e);
+        }
+    }
+
+    private void serveApi(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(API_PATH.length());
+        JsonObject body = new JsonObject();
+        try {
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                throw new Fail("接口不存在");
+            }
+            Object result = handler.handle(new Call(this, exchange));
+            Reply reply = result instanceof Reply ? (Reply) result : new Reply("成功", result);
+            body.addProperty("code", 1);
+            body.addProperty("msg", reply.msg);
+            JsonElement data = GSON.toJsonTree(reply.data);
+            body.add("data", withoutEmptyLists(data));
+        } catch (Fail fail) {
+            body.addProperty("code", fail.code);
+            body.addProperty("msg", fail.getMessage());
+        }
+        send(exchange, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        synchronized (files) {
+            bytes = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, "application/octet-stream", bytes);
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The app's response converter mangles a literal [] in the answer, so empty lists are left out. */
+    static JsonElement withoutEmptyLists(JsonElement element) {
+        if (element == null || element.isJsonNull()) {
+            return null;
+        }
+        if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            if (array.size() == 0) {
+                return null;
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement e : array) {
+                out.add(withoutEmptyLists(e));
+            }
+            return out;
+        }
+        if (element.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                JsonElement value = withoutEmptyLists(e.getValue());
+                if (value != null) {
+                    out.add(e.getKey(), value);
+                }
+            }
+            return out;
+        }
+        return element;
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** A page of 10 in the app's paged form {current_page, last_page, total, data}. */
+    static Map<String, Object> page(List<?> all, int page) {
+        int size = 10;
+        int last = Math.max(1, (all.size() + size - 1) / size);
+        List<Object> data = new ArrayList<>();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(all.size(), page * size); i++) {
+            data.add(all.get(i));
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("current_page", page);
+        result.put("last_page", last);
+        result.put("total", all.size());
+        result.put("data", data);
+        return result;
+    }
+}
