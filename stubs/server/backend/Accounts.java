@@ -31,6 +31,13 @@ public class Accounts {
         public String address = "";
         public String tags = "";
         public String token = "";
+        /** Each change of the balance and of the points: title, change (signed text), time. */
+        public final List<Map<String, Object>> moneyLog = new ArrayList<>();
+        public final List<Map<String, Object>> scoreLog = new ArrayList<>();
+        /** Collected courses (type 2) and goods (type 1), as 我的收藏 lists them (MyCollectBean.DataBean). */
+        public final List<Map<String, Object>> collections = new ArrayList<>();
+        /** Bought courses, as 我的课程 lists them (MyCourseBean's items). */
+        public final List<Map<String, Object>> myCourses = new ArrayList<>();
 
         User(int id, String mobile, String password) {
             this.id = id;
@@ -66,6 +73,7 @@ public class Accounts {
     /** mobile#type -> code and its expiry time. */
     private final Map<String, long[]> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private int nextCollect = 1;
 
     Accounts(Backend backend) {
         this.backend = backend;
@@ -82,6 +90,64 @@ public class Accounts {
         backend.route("5ee9d8bf61120", this::loginUser);
         backend.route("5ee9d91d6b530", this::userMobileLogin);
         backend.route("5c78c4772da97", call -> call.user().info());
+    }
+
+    /** Adds delta (may be negative) to the balance, with a log entry; refuses to go below zero. */
+    public synchronized void addMoney(User user, java.math.BigDecimal delta, String title) {
+        java.math.BigDecimal money = new java.math.BigDecimal(user.userMoney).add(delta);
+        if (money.signum() < 0) {
+            throw new Backend.Fail("余额不足");
+        }
+        user.userMoney = money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        user.moneyLog.add(0, entry(title, (delta.signum() > 0 ? "+" : "") + delta.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
+    }
+
+    /** Adds delta (may be negative) to the points, with a log entry; refuses to go below zero. */
+    public synchronized void addScore(User user, int delta, String title) {
+        int score = Integer.parseInt(user.score) + delta;
+        if (score < 0) {
+            throw new Backend.Fail("积分不足");
+        }
+        user.score = String.valueOf(score);
+        user.scoreLog.add(0, entry(title, (delta > 0 ? "+" : "") + delta));
+    }
+
+    /** Collects or un-collects; answers true when the thing is now collected. */
+    public synchronized boolean toggleCollect(User user, int type, String collectId, String title, String img,
+                                              String price, String intro) {
+        for (Map<String, Object> c : user.collections) {
+            if (c.get("type").equals(type) && c.get("collect_id").equals(collectId)) {
+                user.collections.remove(c);
+                return false;
+            }
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("aid", String.valueOf(nextCollect++));
+        c.put("type", type);
+        c.put("collect_id", collectId);
+        c.put("collect_title", title);
+        c.put("collect_img", img);
+        c.put("collect_price", price);
+        c.put("intro", intro);
+        user.collections.add(0, c);
+        return true;
+    }
+
+    public synchronized boolean isCollected(User user, int type, String collectId) {
+        for (Map<String, Object> c : user.collections) {
+            if (c.get("type").equals(type) && c.get("collect_id").equals(collectId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Map<String, Object> entry(String title, String change) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("title", title);
+        entry.put("change", change);
+        entry.put("time", System.currentTimeMillis());
+        return entry;
     }
 
     public synchronized User byMobile(String mobile) {

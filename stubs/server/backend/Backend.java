@@ -62,12 +62,26 @@ public class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     public final Accounts accounts;
+    public final Payments payments;
+    public final Uploads uploads;
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(API_PATH, this::serveApi);
         server.createContext("/files/", this::serveFile);
         accounts = new Accounts(this);
+        payments = new Payments(this);
+        uploads = new Uploads(this);
+        new Profiles(this);
+        new Mine(this);
+        new Courses(this);
+        new Discover(this);
+        new Lives(this);
+        new Clubs(this);
+        new Homework(this);
+        new Mall(this);
+        new Wallet(this);
+        new Extras(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1. */
@@ -141,6 +155,10 @@ public class Backend {
         synchronized (files) {
             bytes = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
         }
+        if (bytes == null && exchange.getRequestURI().getPath().endsWith(".png")) {
+            // the seeded pictures: one solid square each
+            bytes = placeholderPng(exchange.getRequestURI().getPath().hashCode());
+        }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -155,6 +173,42 @@ public class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A 32x32 PNG of one colour. */
+    static byte[] placeholderPng(int colour) throws IOException {
+        int size = 32;
+        byte[] raw = new byte[size * (1 + size * 3)];
+        for (int y = 0, i = 0; y < size; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < size; x++) {
+                raw[i++] = (byte) (colour >> 16);
+                raw[i++] = (byte) (colour >> 8);
+                raw[i++] = (byte) colour;
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size);
+        header.put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", header.array());
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(idat)) {
+            z.write(raw);
+        }
+        chunk(png, "IDAT", idat.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** The app's response converter mangles a literal [] in the answer, so empty lists are left out. */

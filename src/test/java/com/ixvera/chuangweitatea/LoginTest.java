@@ -49,18 +49,15 @@ public class LoginTest {
     }
 
     private void click(int id) throws Exception {
-        TestSupport.resetButterKnifeDebounce();
-        activity.findViewById(id).performClick();
+        TestSupport.click(activity.findViewById(id));
     }
 
     private Intent awaitNextActivity() throws Exception {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        return TestSupport.nextActivity(activity);
     }
 
     private void awaitToast(String text) throws Exception {
-        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.awaitToast(text);
     }
 
     private String savedToken() {

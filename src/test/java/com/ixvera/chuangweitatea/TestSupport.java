@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,6 +24,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Robolectric plumbing shared by the tests and the start. */
 public final class TestSupport {
@@ -61,6 +65,39 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             Thread.sleep(5);
         }
+    }
+
+    /** Idles the main looper for this long (lets posted work and answers run). */
+    public static void idleFor(long ms) throws InterruptedException {
+        long until = System.currentTimeMillis() + ms;
+        idleUntil(() -> System.currentTimeMillis() > until);
+    }
+
+    /** A user's tap: ButterKnife's debounce is reset first, as time would between two taps. */
+    public static void click(View view) throws ReflectiveOperationException {
+        resetButterKnifeDebounce();
+        view.performClick();
+    }
+
+    public static void awaitToast(String text) throws InterruptedException {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the activity starts another one and answers its intent. */
+    public static Intent nextActivity(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the activity as the app would with this intent. */
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the screen that an intent the app sent names, with that intent. */
+    public static Activity follow(Intent intent) throws ClassNotFoundException {
+        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     /** ButterKnife's click debounce is a static flag that Robolectric keeps between tests. */
