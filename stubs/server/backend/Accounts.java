@@ -31,6 +31,9 @@ public class Accounts {
         public String address = "";
         public String tags = "";
         public String token = "";
+        /** Certificate photos {id, url} and the ids of the groups (clubs) picked in the profile. */
+        public List<Map<String, String>> prize = new ArrayList<>();
+        public List<String> labels = new ArrayList<>();
         /** Each change of the balance and of the points: title, change (signed text), time. */
         public final List<Map<String, Object>> moneyLog = new ArrayList<>();
         public final List<Map<String, Object>> scoreLog = new ArrayList<>();
@@ -60,6 +63,7 @@ public class Accounts {
             info.put("birthday", birthday);
             info.put("address", address);
             info.put("tags", tags);
+            info.put("prize", prize);
             return info;
         }
     }
@@ -74,6 +78,7 @@ public class Accounts {
     private final Map<String, long[]> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextCollect = 1;
+    private int nextId = 1;
 
     Accounts(Backend backend) {
         this.backend = backend;
@@ -85,6 +90,7 @@ public class Accounts {
             user.userMoney = o.get("user_money").getAsString();
             user.score = o.get("score").getAsString();
             users.add(user);
+            nextId = Math.max(nextId, user.id + 1);
         }
         backend.route("5b5bdc44796e8", this::getVerifyCode);
         backend.route("5ee9d8bf61120", this::loginUser);
@@ -159,6 +165,22 @@ public class Accounts {
         return null;
     }
 
+    /** Opens an account for a mobile not yet registered. */
+    synchronized User add(String mobile, String password) {
+        if (byMobile(mobile) != null) {
+            throw new Backend.Fail("该手机号已注册");
+        }
+        User user = new User(nextId++, mobile, password);
+        users.add(user);
+        return user;
+    }
+
+    /** Deletes the account and ends its login; its mobile can no longer log in. */
+    synchronized void remove(User user) {
+        users.remove(user);
+        tokens.remove(user.token);
+    }
+
     synchronized User byToken(String token) {
         return token == null || token.isEmpty() ? null : tokens.get(token);
     }
@@ -200,6 +222,13 @@ public class Accounts {
             data.put("code", text);
         }
         return new Backend.Reply("验证码已发送", data);
+    }
+
+    /** Lets this much time pass for the codes already sent (for the tests). */
+    public synchronized void ageCodes(long ms) {
+        for (long[] code : codes.values()) {
+            code[1] -= ms;
+        }
     }
 
     /** Checks and uses up the code sent to this mobile for this purpose. */

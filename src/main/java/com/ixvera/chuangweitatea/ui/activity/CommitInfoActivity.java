@@ -584,6 +584,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
 
         @Override
         public void selectPics() {
+            openPictureType = 1;
             // Passes this max count of 1 to the picker.
             PhotoSelectSingleUtile.selectMultiPhoto(ctx, PictureConfig.CHOOSE_REQUEST, 1);
         }

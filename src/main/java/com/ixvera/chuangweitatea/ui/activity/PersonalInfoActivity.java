@@ -256,6 +256,7 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
 
         @Override
         public void selectPics() {
+            openPictureType = 1;
             PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 1);
         }
 
@@ -580,10 +581,8 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
         public void onItemClick(View v, int position, UploadBean item) {
             switch (v.getId()) {
                 case R.id.iv_add:
-                    // This switches the flow to multi-image mode for the result that comes back.
-                    // Nothing here sets it back to 1. Avatar picks from the gallery use
-                    // selectMultiPhoto with request code 188 directly, so those results are also
-                    // handled according to the current mode.
+                    // This switches the flow to multi-image mode for the result that comes back;
+                    // an avatar pick from the gallery sets it back to 1.
                     openPictureType = 2;
                     // The count passed is 10 minus the list size, and the list still holds the
                     // placeholder at this point. Example: 3 images + placeholder = 4 items, so 10
