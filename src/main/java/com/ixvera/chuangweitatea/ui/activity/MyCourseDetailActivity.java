@@ -179,10 +179,10 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
         tl_layout.setVisibility(type==1?View.VISIBLE:View.GONE);
         tv_intro.setVisibility(type==1?View.GONE:View.VISIBLE);
         tv_buy.setVisibility(type==1?View.VISIBLE:View.GONE);
-        // Only the first chapter is preloaded, and only when its is_free is 0, while clicks load
+        // Only the first chapter is preloaded, and only when it is free, as clicks load only
         // chapters whose is_free is 1.
         if(data.getChapter() != null && data.getChapter().size() != 0){
-            if(data.getChapter().get(0).getIs_free()==0){
+            if(data.getChapter().get(0).getIs_free()==1){
                 String url = data.getChapter().get(0).getUrl();
                 String title = data.getChapter().get(0).getChapter_name();
                 video.setUp(url, 0, title);
