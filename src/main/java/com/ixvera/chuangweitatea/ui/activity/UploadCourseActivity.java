@@ -66,9 +66,12 @@ public class UploadCourseActivity extends MVPActivity<UploadCourseWareContract.P
     private UploadBean uploadBean;
 
     /**
-     * Local path of the picked video.
+     * Local path of the picked video; its url and cover once it is up, and true while it goes up.
      */
     private String videoPath;
+    private String videoUrl = "";
+    private String videoImg = "";
+    private boolean videoUploading;
     private OSSBean ossBean;
 
     @Override
@@ -135,9 +138,8 @@ public class UploadCourseActivity extends MVPActivity<UploadCourseWareContract.P
         }
         String intro = edtIntro.getText().toString().trim();
         // Arguments in the order of the request fields: club_id, course_title, introduction,
-        // course_images, course_video, video_img. The video goes up through OSS, which is not
-        // wired yet, so its url and cover stay empty.
-        presenter.submitCourse(groupId, title, intro, getImgsString(), "", "");
+        // course_images, course_video, video_img.
+        presenter.submitCourse(groupId, title, intro, getImgsString(), videoUrl, videoImg);
     }
 
     /**
@@ -163,12 +165,25 @@ public class UploadCourseActivity extends MVPActivity<UploadCourseWareContract.P
 
     @Override
     public void getOssInfo(OSSBean bean) {
-        // Kept for the video upload, which is left for later.
+        // The store's settings are here: the picked video goes up through the upload the
+        // presenter offers.
         ossBean = bean;
+        ArrayList<File> files = new ArrayList<>();
+        files.add(new File(videoPath));
+        videoUploading = true;
+        presenter.UploadImg(files);
     }
 
     @Override
     public void UploadImgSucc(List<UploadBean> list) {
+        if (videoUploading) {
+            videoUploading = false;
+            if (!Util.isEmpty(list)) {
+                videoUrl = list.get(0).getPath();
+                videoImg = list.get(0).getThumb();
+            }
+            return;
+        }
         if (list != null) {
             imgsList.addAll(list);
         }
@@ -206,11 +221,13 @@ public class UploadCourseActivity extends MVPActivity<UploadCourseWareContract.P
             for (LocalMedia media : localMedias) {
                 files.add(new File(media.getCompressPath()));
             }
+            videoUploading = false;
             presenter.UploadImg(files);
         } else if (requestCode == REQUEST_VIDEO) {
             LocalMedia media = localMedias.get(0);
             videoPath = TextUtils.isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath();
             tvVideo.setText(videoPath);
+            videoUrl = videoImg = "";
             presenter.getOssInfo();
         }
     }
