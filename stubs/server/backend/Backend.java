@@ -64,6 +64,7 @@ public class Backend {
     public final Accounts accounts;
     public final Payments payments;
     public final Uploads uploads;
+    public final Lives lives;
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -76,7 +77,7 @@ public class Backend {
         new Mine(this);
         new Courses(this);
         new Discover(this);
-        new Lives(this);
+        lives = new Lives(this);
         new Clubs(this);
         new Homework(this);
         new Mall(this);
@@ -93,6 +94,7 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
+        lives.stop();
     }
 
     /** The base URL the app uses as Constants.HOST_URL. */

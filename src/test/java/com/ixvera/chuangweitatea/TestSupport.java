@@ -31,14 +31,16 @@ import org.robolectric.shadows.ShadowToast;
 /** Robolectric plumbing shared by the tests and the start. */
 public final class TestSupport {
     private static final String DEFAULT_HOST_URL = Constants.HOST_URL;
+    private static final String DEFAULT_CHAT_URL = Constants.CHAT_URL;
 
     private TestSupport() {
     }
 
-    /** Starts the backend stand-in on 127.0.0.1 and points Constants.HOST_URL at it. */
+    /** Starts the backend stand-in on 127.0.0.1 and points Constants.HOST_URL (and CHAT_URL) at it. */
     public static Backend startBackend() throws IOException {
         Backend backend = Backend.start();
         Constants.HOST_URL = backend.apiUrl();
+        Constants.CHAT_URL = backend.lives.chatUrl();
         return backend;
     }
 
@@ -47,6 +49,7 @@ public final class TestSupport {
             backend.stop();
         }
         Constants.HOST_URL = DEFAULT_HOST_URL;
+        Constants.CHAT_URL = DEFAULT_CHAT_URL;
     }
 
     /** Logs the user in on the stand-in and keeps the token as the app does after its login screen. */

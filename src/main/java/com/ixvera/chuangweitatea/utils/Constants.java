@@ -2,7 +2,7 @@ package com.ixvera.chuangweitatea.utils;
 
 public class Constants {
     public static String ERROR_LOG_KEY = "changweita";
-    public static final String CHAT_URL = "wss://app.example:8307";
+    public static String CHAT_URL = "wss://app.example:8307";
 
     /**
      * Message type names sent over the chat socket at CHAT_URL.

@@ -34,6 +34,7 @@ import com.ixvera.chuangweitatea.bean.LiveDetailBean;
 import com.ixvera.chuangweitatea.bean.SocketResponseBodyBean;
 import com.ixvera.chuangweitatea.contract.LiveDetailContract;
 import com.ixvera.chuangweitatea.presenter.LiveDetailPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.DialogUtils;
 import com.ixvera.chuangweitatea.utils.JWebSocketClient;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
@@ -342,7 +343,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
         try {
             // Each call makes a new client. open() joins the room given by id, and messages go
             // through dispose to the main thread.
-            jWebSocketClient = new JWebSocketClient(URI.create("wss://live.example:8307"));
+            jWebSocketClient = new JWebSocketClient(URI.create(Constants.CHAT_URL));
             jWebSocketClient.setCallback(new JWebSocketClient.MsgCallback() {
                 @Override
                 public void open() {
