@@ -27,7 +27,7 @@ public class MyBackCoursePresenter extends MVPPresenter<MyBackCourseContract.Vie
      */
     @Override
     public void getList(int page, String subjectId, String termId) {
-        repository.getBackCourse(page, subjectId, termId)
+        repository.getBackCourse(page, termId, subjectId)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<MyBackCourseBean>>(context, true) {

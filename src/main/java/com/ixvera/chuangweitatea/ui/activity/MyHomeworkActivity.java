@@ -163,10 +163,13 @@ public class MyHomeworkActivity extends MVPActivity<MyHomeWorkContract.Presenter
     }
 
     private void showTerm() {
-        // Each call appends the three labels again, so termList grows on every tap.
-        termList.add("全部");
-        termList.add("上学期");
-        termList.add("下学期");
+        // The three labels are added once, then shown in the wheel on every tap.
+        if (termList.isEmpty()) {
+            termList.add("全部");
+            termList.add("上学期");
+            termList.add("下学期");
+        }
+        DialogUtils.showTeaLevelDialog(ctx, termList, new MyOnWheelDialogClickListener());
     }
 
     @Override

@@ -127,6 +127,7 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
         if (groupBean == null) return;
         groupList = groupBean.getList();
         if (Util.isEmpty(groupList)) return;
+        DialogUtils.showGroupDialog(ctx, groupList, new MyOnWheelDialogClickListener());
     }
 
     /**
