@@ -102,30 +102,14 @@ public class Homework {
         return list;
     }
 
-    /** Whether the user teaches the club or belongs to it. */
-    private boolean inClub(JsonObject club, String mobile) {
-        if (text(club, "teacher").equals(mobile)) {
-            return true;
-        }
-        for (JsonElement m : club.getAsJsonArray("members")) {
-            if (m.getAsString().equals(mobile)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The user's clubs (all clubs without a login), for the upload wheel. */
+    /** The clubs: chosen on the profile (CommitInfo) and picked on the upload wheel. */
     private Object getGroupList(Call call) {
-        Accounts.User user = backend.accounts.byToken(call.token);
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject club : clubs.values()) {
-            if (user == null || inClub(club, user.mobile)) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("aid", text(club, "aid"));
-                item.put("label_name", text(club, "label_name"));
-                list.add(item);
-            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("aid", text(club, "aid"));
+            item.put("label_name", text(club, "label_name"));
+            list.add(item);
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("list", list);
@@ -201,11 +185,11 @@ public class Homework {
         throw new Backend.Fail("作业不存在");
     }
 
-    /** Hands in homework to one of the user's clubs, for the club's current term. */
+    /** Hands in homework to a club, for the club's current term. */
     private synchronized Object uploadHW(Call call) {
         Accounts.User user = call.user();
         JsonObject club = clubs.get(call.required("club_id", "请选择社团"));
-        if (club == null || !inClub(club, user.mobile)) {
+        if (club == null) {
             throw new Backend.Fail("请选择社团");
         }
         Work w = new Work();

@@ -36,7 +36,6 @@ public class Profiles {
         backend.route("5cb54af125f1c", this::changeUserInfo);
         backend.route("5ee9eafad1600", call -> Collections.singletonMap("list", data.get("schools")));
         backend.route("5ee9fc8d21980", call -> Collections.singletonMap("list", data.get("grades")));
-        backend.route("5eeae3643ed78", call -> Collections.singletonMap("list", data.get("groups")));
         backend.route("5f62b59fba31d", call -> data.get("sys_headers"));
     }
 

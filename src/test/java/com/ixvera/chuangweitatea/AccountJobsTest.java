@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String TEACHER = "13800138000";
-    private static final String NEW = "13900139000";
+    private static final String NEW = "13700137000";
     private Backend backend;
     private ActivityController<MainActivity> main;
 

@@ -225,7 +225,7 @@ public class HomeworkJobsTest {
         release(upload, "请选择社团");
         openWheel(upload, R.id.ll_choose_teach);
         // the user's clubs: the two they teach and the two they belong to
-        pick(Arrays.asList("书法社", "数学思维社", "英语角", "奥数班"), "书法社");
+        pick(Arrays.asList("书法社", "数学思维社", "英语角", "奥数班", "机器人社"), "书法社");
         assertEquals("书法社", text(upload, R.id.tv_group));
         release(upload, "请输入作业名称");
         type(upload, R.id.edt_name, "阅读笔记");
