@@ -73,22 +73,25 @@ public class ConnectServiceActivity extends MVPActivity<ConnectServiceContract.P
             return;
         }
 
-        try {
-            // get() blocks the calling thread until Glide finishes or fails; a failure lands in
-            // the catch with no toast.
-            Bitmap image = future.get();
-            if(image==null){
-                return;
-            }
+        // Glide's get() refuses the main thread, so the download and the save run on a worker
+        new Thread(() -> {
+            try {
+                // get() blocks the calling thread until Glide finishes or fails; a failure lands in
+                // the catch with no toast.
+                Bitmap image = future.get();
+                if(image==null){
+                    return;
+                }
 
-            boolean result = ImageUtil.saveImageToGallery(ctx, image);
-            if(result){
-                toast("保存成功");
-            }else {
-                toast("保存失败");
+                boolean result = ImageUtil.saveImageToGallery(ctx, image);
+                if(result){
+                    runOnUiThread(() -> toast("保存成功"));
+                }else {
+                    runOnUiThread(() -> toast("保存失败"));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 }
