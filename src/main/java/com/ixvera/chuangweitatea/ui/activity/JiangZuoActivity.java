@@ -142,7 +142,11 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
         List<LectureBean.DataBean> listData = data.getData();
-        // Each page is appended, so the list only starts over when onRefresh clears it.
+        // Later pages are appended; a page 1 answer starts the list over (the first load and the
+        // radio's refresh both ask for page 1).
+        if (page == 1) {
+            dataList.clear();
+        }
         if (!Util.isEmpty(listData)) {
             dataList.addAll(listData);
         } else {

@@ -101,7 +101,7 @@ public class HotFragment extends MVPFragment<LikePresenter> implements LikeContr
             // An empty later page switches the footer to "no more data".
             if (data != null && data.size() > 0) {
                 list.addAll(data);
-                likeAdapter.appendToList(list);
+                likeAdapter.appendToList(data);
                 smlHot.finishLoadMore();
             } else {
                 smlHot.finishLoadMoreWithNoMoreData();

@@ -99,7 +99,7 @@ public class LikeFragment extends MVPFragment<LikePresenter> implements LikeCont
             // An empty later page switches the footer to "no more data".
             if (data != null && data.size() > 0) {
                 list.addAll(data);
-                likeAdapter.appendToList(list);
+                likeAdapter.appendToList(data);
                 smlLike.finishLoadMore();
             } else {
                 smlLike.finishLoadMoreWithNoMoreData();
