@@ -104,8 +104,9 @@ public class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    void route(String path, Handler handler) {
-        routes.put(path, handler);
+    /** Answers the handler the path had before, for paths that two modules share. */
+    Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
     }
 
     /** Keeps bytes under /files/NAME and answers their URL. */
