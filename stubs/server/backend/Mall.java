@@ -52,7 +52,7 @@ public class Mall {
     private final Backend backend;
     private final JsonObject seed;
     private final List<JsonObject> goods = new ArrayList<>();
-    /** The user's orders, newest first. */
+    /** Every user's goods orders, newest first. */
     public final List<Order> orders = new ArrayList<>();
     private final Map<Accounts.User, TreeSet<LocalDate>> signDays = new HashMap<>();
     private final Map<Accounts.User, JsonObject> addresses = new HashMap<>();
@@ -83,6 +83,11 @@ public class Mall {
         backend.route("5edb631507148", this::getConfirm);
         backend.route("5f2b662b63ee1", this::getOrder);
         backend.route("5eedda718a160", this::getOrderList);
+        backend.route("5d88ab98cbb1f", this::getOrderDetail);
+        backend.route("5f3e57b7c5c64", call -> seed.get("cancel_reasons"));
+        backend.route("5ef80cf2f2788", this::cancelOrder);
+        backend.route("5ef84f76be75d", this::getOrderTake);
+        backend.route("5ef84be424f16", this::getOrderDel);
     }
 
     public static Mall of(Backend backend) {
@@ -370,5 +375,88 @@ public class Mall {
             }
         }
         return Backend.page(list, call.intField("page", 1)).get("data");
+    }
+
+    /** The user's own order that is not deleted. */
+    private Order order(Call call) {
+        Accounts.User user = call.user();
+        String sn = call.required("order_sn", "订单号有误");
+        for (Order order : orders) {
+            if (order.sn.equals(sn) && order.user == user && !order.deleted) {
+                return order;
+            }
+        }
+        throw new Backend.Fail("订单不存在");
+    }
+
+    /** Refuses a move the order's state does not offer. */
+    private static void allow(Order order, String msg, int... states) {
+        for (int state : states) {
+            if (order.status == state) {
+                return;
+            }
+        }
+        throw new Backend.Fail(msg);
+    }
+
+    private synchronized Object getOrderDetail(Call call) {
+        Order order = order(call);
+        Map<String, Object> data = map("status", order.status);
+        data.put("pay_score", order.score);
+        data.put("payable_money", money(order.money));
+        data.put("pay_type", order.payType);
+        data.put("pay_time", order.payTime);
+        JsonObject a = order.address;
+        Map<String, Object> info = map("order_sn", order.sn);
+        info.put("address_id", a.get("address_id").getAsString());
+        info.put("receiver_name", a.get("name").getAsString());
+        info.put("receiver_mobile", a.get("mobile").getAsString());
+        info.put("receiver_address", a.get("province").getAsString() + a.get("city").getAsString()
+                + a.get("district").getAsString() + a.get("address").getAsString());
+        data.put("order_info", info);
+        JsonObject g = order.goods;
+        Map<String, Object> item = map("order_sn", order.sn);
+        item.put("goods_id", g.get("id").getAsString());
+        item.put("goods_name", g.get("name").getAsString());
+        item.put("goods_thumb", g.get("thumb").getAsString());
+        item.put("goods_money", g.get("shop_price").getAsString());
+        item.put("shop_price", money(order.money));
+        item.put("integral", g.get("integral").getAsString());
+        item.put("num", String.valueOf(order.num));
+        data.put("order_goods_list", java.util.Collections.singletonList(item));
+        return data;
+    }
+
+    /** Cancels an unpaid or not yet shipped order; a paid one gets its money, points and stock back. */
+    private synchronized Object cancelOrder(Call call) {
+        Order order = order(call);
+        allow(order, "该订单不能取消", 0, 1);
+        String reason = call.required("reason", "请选择取消原因");
+        if (order.status == 1) {
+            if (order.money.signum() > 0) {
+                backend.accounts.addMoney(order.user, order.money, "订单取消退款");
+            }
+            if (order.score > 0) {
+                backend.accounts.addScore(order.user, order.score, "订单取消退还");
+            }
+            moveStock(order, order.num);
+        }
+        order.status = -1;
+        order.reason = reason;
+        return new Backend.Reply("订单已取消", null);
+    }
+
+    private synchronized Object getOrderTake(Call call) {
+        Order order = order(call);
+        allow(order, "该订单不能确认收货", 2);
+        order.status = 3;
+        return new Backend.Reply("确认收货成功", "");
+    }
+
+    private synchronized Object getOrderDel(Call call) {
+        Order order = order(call);
+        allow(order, "该订单不能删除", 3, 4, -1);
+        order.deleted = true;
+        return new Backend.Reply("删除成功", "");
     }
 }

@@ -330,6 +330,7 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
                 // Integer.valueOf throws if the goods id or address id is not a numeric string.
                 bundle.putInt("id", Integer.valueOf(bean.getOrder_goods_list().get(0).getGoods_id()));
                 bundle.putInt("type", Integer.valueOf(bean.getOrder_info().getAddress_id()));
+                bundle.putString("no", no);
                 bundle.putString("from", "商品");
                 OpenActivity.openAct(ctx, PayOrderActivity.class, bundle);
             } else if (status == 1) {
