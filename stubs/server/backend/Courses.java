@@ -227,6 +227,8 @@ public class Courses {
         }
         course.signUp++;
         Map<String, Object> item = new LinkedHashMap<>();
+        item.put("aid", course.s("aid"));
+        item.put("order_type", 1); // an online course: the pay screen orders it with order_type 1
         item.put("type", backend.host() + "/files/course" + course.s("aid") + ".png");
         item.put("c_name", course.s("c_name"));
         item.put("open_time", course.s("open_time"));

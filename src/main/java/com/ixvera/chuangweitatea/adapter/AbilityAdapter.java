@@ -39,6 +39,7 @@ public class AbilityAdapter extends AFinalRecyclerViewAdapter<MyAbilityBean.Cour
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
+        super.onBindCustomerViewHolder(holder, position);
         ((AbilityViewHolder) holder).setContent(position, getItem(position));
     }
 

@@ -38,6 +38,7 @@ public class KcAdapter extends AFinalRecyclerViewAdapter<MyCourseBean.DataBean> 
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
+        super.onBindCustomerViewHolder(holder, position);
         KcListViewHolder kcListViewHolder = (KcListViewHolder) holder;
         // The cast holds because onCreateCustomerViewHolder only ever returns KcListViewHolder.
         kcListViewHolder.setContent(position,getItem(position));

@@ -15,12 +15,17 @@ public class MyCourseBean {
 
     public static class DataBean {
 
+        private String aid;
         private String c_name;
         private String open_time;
         private String pay_money;
         private String teacher_name;
         private String teacher_tag;
         private String type;
+
+        public String getAid() {
+            return aid;
+        }
 
         public String getC_name() {
             return c_name;

@@ -154,7 +154,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
         @Override
         public void onItemClick(View view, int position, MyCourseBean.DataBean o) {
             //课程详情
-            startActivity(new Intent(ctx, MyCourseDetailActivity.class));
+            startActivity(new Intent(ctx, MyCourseDetailActivity.class).putExtra("id", o.getAid()));
         }
 
         @Override
