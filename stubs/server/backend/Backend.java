@@ -64,7 +64,16 @@ public class Backend {
     public final Accounts accounts;
     public final Payments payments;
     public final Uploads uploads;
+    public final Profiles profiles;
+    public final Mine mine;
+    public final Courses courses;
+    public final Discover discover;
     public final Lives lives;
+    public final Clubs clubs;
+    public final Homework homework;
+    public final Mall mall;
+    public final Wallet wallet;
+    public final Extras extras;
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -73,16 +82,16 @@ public class Backend {
         accounts = new Accounts(this);
         payments = new Payments(this);
         uploads = new Uploads(this);
-        new Profiles(this);
-        new Mine(this);
-        new Courses(this);
-        new Discover(this);
+        profiles = new Profiles(this);
+        mine = new Mine(this);
+        courses = new Courses(this);
+        discover = new Discover(this);
         lives = new Lives(this);
-        new Clubs(this);
-        new Homework(this);
-        new Mall(this);
-        new Wallet(this);
-        new Extras(this);
+        clubs = new Clubs(this);
+        homework = new Homework(this);
+        mall = new Mall(this);
+        wallet = new Wallet(this);
+        extras = new Extras(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1. */

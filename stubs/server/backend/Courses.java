@@ -220,15 +220,23 @@ public class Courses {
         return payable.orderSn;
     }
 
-    /** The course is the user's now: it shows in 我的课程 and counts one more buyer. */
+    /** A bought course counts one more buyer. */
     private synchronized void bought(Accounts.User user, Course course) {
-        if (!course.buyers.add(user.id)) {
-            return;
+        // an online course: the pay screen orders it with order_type 1
+        if (enrol(user, course.s("aid"), 1)) {
+            course.signUp++;
         }
-        course.signUp++;
+    }
+
+    /** The course is the user's: it plays whole and shows in 我的课程 (order_type 1 online, 2 offline). */
+    synchronized boolean enrol(Accounts.User user, String aid, int orderType) {
+        Course course = course(aid);
+        if (!course.buyers.add(user.id)) {
+            return false;
+        }
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("aid", course.s("aid"));
-        item.put("order_type", 1); // an online course: the pay screen orders it with order_type 1
+        item.put("order_type", orderType);
         item.put("type", backend.host() + "/files/course" + course.s("aid") + ".png");
         item.put("c_name", course.s("c_name"));
         item.put("open_time", course.s("open_time"));
@@ -236,5 +244,6 @@ public class Courses {
         item.put("teacher_tag", course.teacher.get("title").getAsString());
         item.put("pay_money", course.s("price"));
         user.myCourses.add(0, item);
+        return true;
     }
 }

@@ -33,22 +33,11 @@ public class Extras {
         courses = backend.seed("courses.json");
         // a second teacher who has bought courses and taken the test
         JsonObject seed = data.getAsJsonObject("user");
-        Accounts.User user = backend.accounts.add(seed.get("mobile").getAsString(), seed.get("password").getAsString());
-        user.userName = seed.get("user_name").getAsString();
-        user.headImg = seed.get("head_img").getAsString();
-        for (JsonElement e : seed.getAsJsonArray("my_courses")) {
-            JsonObject course = find(courses, "courses", e.getAsJsonObject().get("aid").getAsString());
-            JsonObject teacher = find(courses, "teachers", course.get("teacher").getAsString());
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("aid", course.get("aid").getAsString());
-            item.put("order_type", e.getAsJsonObject().get("order_type").getAsInt());
-            item.put("type", backend.host() + "/files/course" + course.get("aid").getAsString() + ".png");
-            item.put("c_name", course.get("c_name").getAsString());
-            item.put("open_time", course.get("open_time").getAsString());
-            item.put("teacher_name", teacher.get("name").getAsString());
-            item.put("teacher_tag", teacher.get("title").getAsString());
-            item.put("pay_money", course.get("price").getAsString());
-            user.myCourses.add(item);
+        Accounts.User user = backend.accounts.byMobile(seed.get("mobile").getAsString());
+        JsonArray bought = seed.getAsJsonArray("my_courses");
+        for (int i = bought.size() - 1; i >= 0; i--) {
+            JsonObject e = bought.get(i).getAsJsonObject();
+            backend.courses.enrol(user, e.get("aid").getAsString(), e.get("order_type").getAsInt());
         }
         answers.put(user.id, picked(seed.getAsJsonArray("answers")));
         backend.route("5efaa4310b5ce", this::getMyCourse);

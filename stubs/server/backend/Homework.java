@@ -102,6 +102,11 @@ public class Homework {
         return list;
     }
 
+    /** Whether a club has this id (the profile's clubs are these). */
+    synchronized boolean isClub(String id) {
+        return clubs.containsKey(id);
+    }
+
     /** The clubs: chosen on the profile (CommitInfo) and picked on the upload wheel. */
     private Object getGroupList(Call call) {
         List<Map<String, Object>> list = new ArrayList<>();

@@ -55,16 +55,12 @@ public class Mall {
     /** Every user's goods orders, newest first. */
     public final List<Order> orders = new ArrayList<>();
     private final Map<Accounts.User, TreeSet<LocalDate>> signDays = new HashMap<>();
-    private final Map<Accounts.User, JsonObject> addresses = new HashMap<>();
-    /** Each running stand-in's Mall, for the tests to look at the orders and goods. */
-    private static final Map<Backend, Mall> RUNNING = new java.util.WeakHashMap<>();
     /** The course side of the shared collect path (type 2), if another module serves it. */
     private Backend.Handler otherCollect;
 
     Mall(Backend backend) {
         this.backend = backend;
         seed = backend.seed("mall.json");
-        RUNNING.put(backend, this);
         for (JsonElement e : seed.getAsJsonArray("goods")) {
             goods.add(e.getAsJsonObject());
         }
@@ -90,8 +86,9 @@ public class Mall {
         backend.route("5ef84be424f16", this::getOrderDel);
     }
 
-    public static Mall of(Backend backend) {
-        return RUNNING.get(backend);
+    /** An address of the user's address book (Mine), as the order keeps it. */
+    private static JsonObject json(Map<String, Object> address) {
+        return address == null ? null : Backend.GSON.toJsonTree(address).getAsJsonObject();
     }
 
     private void seedUser(JsonObject o) {
@@ -102,7 +99,6 @@ public class Mall {
             days.add(LocalDate.now().minusDays(e.getAsInt()));
         }
         signDays.put(user, days);
-        addresses.put(user, o.getAsJsonObject("address"));
         for (JsonElement e : o.getAsJsonArray("score_log")) {
             JsonObject log = e.getAsJsonObject();
             Map<String, Object> entry = map("title", log.get("title").getAsString());
@@ -112,7 +108,7 @@ public class Mall {
         }
         for (JsonElement e : o.getAsJsonArray("orders")) {
             JsonObject s = e.getAsJsonObject();
-            Order order = newOrder(user, goods(s.get("goods").getAsInt()), 1, addresses.get(user),
+            Order order = newOrder(user, goods(s.get("goods").getAsInt()), 1, json(backend.mine.defaultAddress(user)),
                     now - s.get("days_ago").getAsLong() * DAY_MS);
             order.status = s.get("status").getAsInt();
             order.payable.paid = order.status != 0;
@@ -275,7 +271,7 @@ public class Mall {
         checkStock(g, num);
         JsonObject item = pick(g, "id", "name", "thumb", "shop_price", "integral");
         item.addProperty("num", String.valueOf(num));
-        Map<String, Object> data = map("address", addresses.get(user));
+        Map<String, Object> data = map("address", backend.mine.defaultAddress(user));
         data.put("goods", item);
         data.put("num", String.valueOf(num));
         data.put("total_price", money(new BigDecimal(g.get("shop_price").getAsString()).multiply(BigDecimal.valueOf(num))));
@@ -331,8 +327,8 @@ public class Mall {
         Accounts.User user = call.user();
         JsonObject g = goods(call.intField("id", 0));
         int num = num(call);
-        JsonObject address = addresses.get(user);
-        if (address == null || !address.get("address_id").getAsString().equals(call.field("address_id"))) {
+        JsonObject address = json(backend.mine.address(user, call.field("address_id")));
+        if (address == null) {
             throw new Backend.Fail("请选择地址");
         }
         checkStock(g, num);

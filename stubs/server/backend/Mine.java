@@ -16,10 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public class Mine {
-    private static final Map<Backend, Mine> ALL = Collections.synchronizedMap(new WeakHashMap<>());
     private static final java.lang.reflect.Type ROWS = new TypeToken<List<Map<String, Object>>>() { }.getType();
 
     private final Backend backend;
@@ -49,6 +47,14 @@ public class Mine {
                         (String) c.get("intro"));
             }
         }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("addresses").entrySet()) {
+            Accounts.User user = backend.accounts.byMobile(e.getKey());
+            for (Map<String, Object> a : rows(e.getValue())) {
+                a.put("address_id", String.valueOf(nextAddress++));
+                a.put("is_default", ((Number) a.get("is_default")).intValue());
+                addresses.computeIfAbsent(user.id, id -> new ArrayList<>()).add(a);
+            }
+        }
         sysMsgs = rows(data.get("sys_msgs"));
         Collections.reverse(sysMsgs);
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("order_msgs").entrySet()) {
@@ -56,7 +62,6 @@ public class Mine {
             Collections.reverse(msgs);
             orderMsgs.put(e.getKey(), msgs);
         }
-        ALL.put(backend, this);
         backend.route("5f47a22909564", call -> unread(call.user()));
         backend.route("5cadcdd909c17", this::getAddList);
         backend.route("5cadc769e4f16", call -> own(call, call.user()));
@@ -78,11 +83,6 @@ public class Mine {
         backend.route("5effe78bcdd56", call -> backend.host() + "/files/qrcode.png");
     }
 
-    /** The module of this stand-in (for the tests). */
-    public static Mine of(Backend backend) {
-        return ALL.get(backend);
-    }
-
     private static List<Map<String, Object>> rows(JsonElement json) {
         return Backend.GSON.fromJson(json, ROWS);
     }
@@ -96,19 +96,37 @@ public class Mine {
         return list;
     }
 
+    /** The user's default address, or null (the order screens take it). */
+    public synchronized Map<String, Object> defaultAddress(Accounts.User user) {
+        for (Map<String, Object> a : addresses(user)) {
+            if (a.get("is_default").equals(1)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The user's address with this id, or null. */
+    public synchronized Map<String, Object> address(Accounts.User user, String id) {
+        for (Map<String, Object> a : addresses(user)) {
+            if (a.get("address_id").equals(id)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
     private Object getAddList(Call call) {
         return addresses(call.user());
     }
 
     /** The user's own address named by address_id. */
     private synchronized Map<String, Object> own(Call call, Accounts.User user) {
-        String id = call.field("address_id");
-        for (Map<String, Object> a : addresses(user)) {
-            if (a.get("address_id").equals(id)) {
-                return a;
-            }
+        Map<String, Object> a = address(user, call.field("address_id"));
+        if (a == null) {
+            throw new Backend.Fail("地址不存在");
         }
-        throw new Backend.Fail("地址不存在");
+        return a;
     }
 
     /** Copies the form's fields into the address after the same checks the app makes. */

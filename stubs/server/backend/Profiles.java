@@ -19,7 +19,7 @@ public class Profiles {
     private static final String MOBILE = "1[3-9]\\d{9}";
 
     private final Backend backend;
-    /** Agreements, schools, grades, groups and system avatars from profiles.json. */
+    /** Agreements, schools, grades and system avatars from profiles.json. */
     private final JsonObject data;
 
     Profiles(Backend backend) {
@@ -147,7 +147,7 @@ public class Profiles {
         List<String> labels = new ArrayList<>();
         for (String id : text(call, "label").split(",")) {
             if (!id.isEmpty()) {
-                if (find("groups", "aid", id) == null) {
+                if (!backend.homework.isClub(id)) {
                     throw new Backend.Fail("社团不存在");
                 }
                 labels.add(id);

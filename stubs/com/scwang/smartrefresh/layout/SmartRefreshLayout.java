@@ -153,9 +153,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return;
         }
         refreshing = true;
-        if (header != null) {
-            header.setVisibility(VISIBLE);
+        if (header == null) {
+            // the default header, as the library shows one while a refresh runs
+            setRefreshHeader(new ClassicsHeader(getContext()));
         }
+        header.setVisibility(VISIBLE);
         refreshListener.onRefresh(this);
     }
 

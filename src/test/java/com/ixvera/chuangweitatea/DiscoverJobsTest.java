@@ -182,12 +182,27 @@ public class DiscoverJobsTest {
 
     private JiangZuoActivity openNews() throws Exception {
         TestSupport.click(main.findViewById(R.id.jiangsuo_tv));
-        return (JiangZuoActivity) open(main, JiangZuoActivity.class);
+        JiangZuoActivity news = (JiangZuoActivity) open(main, JiangZuoActivity.class);
+        awaitRefresh(news);
+        return news;
     }
 
-    private static void tab(Activity activity, int position) {
+    /** As a user, waits for the list's refresh to end (its header to go) before the next tap. */
+    private static void awaitRefresh(Activity activity) throws Exception {
+        ViewGroup refresh = activity.findViewById(R.id.srl_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idleUntil(() -> refresh.getChildCount() > 1 && !refresh.getChildAt(1).isShown());
+    }
+
+    private static void tab(Activity activity, int position) throws Exception {
         CommonTabLayout tabs = activity.findViewById(R.id.tl_layout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        awaitRefresh(activity);
+    }
+
+    private static void radio(Activity activity, int id) throws Exception {
+        TestSupport.click(activity.findViewById(id));
+        awaitRefresh(activity);
     }
 
     @Test
@@ -274,7 +289,7 @@ public class DiscoverJobsTest {
         Activity reread = TestSupport.follow(new Intent(main, NewsInfoActivity.class).putExtra("id", "203"));
         TestSupport.idleUntil(() -> text(reread, R.id.news_title_tv).length() > 0);
         assertEquals("我要报名", text(reread, R.id.news_bm_tv));
-        TestSupport.click(news.findViewById(R.id.rb_my));
+        radio(news, R.id.rb_my);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("暂无数据", ((TextView) list.getChildAt(0)).getText().toString());
     }
@@ -285,11 +300,11 @@ public class DiscoverJobsTest {
         RecyclerView list = news.findViewById(R.id.jiangzuo_rv);
         tab(news, 1);
         // the empty view: no sign-ups of this user yet (another user holds 名师工作坊's only place)
-        TestSupport.click(news.findViewById(R.id.rb_my));
+        radio(news, R.id.rb_my);
         TestSupport.idleUntil(() -> list.getChildCount() == 1
                 && "暂无数据".equals(((TextView) list.getChildAt(0)).getText().toString()));
 
-        TestSupport.click(news.findViewById(R.id.rb_all));
+        radio(news, R.id.rb_all);
         rows(list, 4, R.id.jz_item_title);
         TestSupport.click(row(list, 3).findViewById(R.id.tv_status));
         TestSupport.awaitToast("名额已满");
@@ -300,7 +315,7 @@ public class DiscoverJobsTest {
         TestSupport.click(row(list, 1).findViewById(R.id.tv_status));
         assertEquals("¥0.00", money(paySheet()));
         ShadowDialog.getLatestDialog().dismiss();
-        TestSupport.click(news.findViewById(R.id.rb_my));
+        radio(news, R.id.rb_my);
         assertEquals(Arrays.asList("读书分享会"), rows(list, 1, R.id.jz_item_title));
         assertEquals("已报名", ((TextView) row(list, 0).findViewById(R.id.tv_status)).getText().toString());
 

@@ -64,7 +64,7 @@ public class MineJobsTest {
     public void setUp() throws Exception {
         TestSupport.resetButterKnifeDebounce();
         backend = TestSupport.startBackend();
-        mine = Mine.of(backend);
+        mine = backend.mine;
         teacher = backend.accounts.byMobile("13800138000");
     }
 
@@ -206,6 +206,7 @@ public class MineJobsTest {
     }
 
     private ActivityController<MyAddressActivity> openAddresses() throws Exception {
+        teacher = backend.accounts.byMobile("13900139000"); // 陈老师 has no address yet
         return Robolectric.buildActivity(MyAddressActivity.class, tapGrid(openMyTab(true), "我的地址")).setup();
     }
 

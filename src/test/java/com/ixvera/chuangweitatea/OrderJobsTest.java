@@ -63,7 +63,7 @@ public class OrderJobsTest {
         backend = TestSupport.startBackend();
         TestSupport.loginAs(backend, "13800138000");
         user = backend.accounts.byMobile("13800138000");
-        mall = Mall.of(backend);
+        mall = backend.mall;
     }
 
     @After
@@ -139,7 +139,10 @@ public class OrderJobsTest {
         for (int t = 1; t <= 4; t++) {
             click(tab(orders.findViewById(R.id.tl_layout), t));
             int count = counts[t - 1];
-            idleUntil(() -> list.getAdapter().getItemCount() == count);
+            String state = STATES[t - 1];
+            // the tab's own answer, not the last tab's list of the same length
+            idleUntil(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count
+                    && state.equals(text(list.getChildAt(0).findViewById(R.id.tv_order_state))));
             for (int i = 0; i < count; i++) {
                 assertEquals(STATES[t - 1], rowText(list, i, R.id.tv_order_state));
             }

@@ -63,7 +63,7 @@ public class PointsJobsTest {
         backend = TestSupport.startBackend();
         TestSupport.loginAs(backend, "13800138000");
         user = backend.accounts.byMobile("13800138000");
-        mall = Mall.of(backend);
+        mall = backend.mall;
     }
 
     @After
