@@ -32,6 +32,7 @@ public class Discover {
     /** Handlers of the paths shared with Courses (共研课程), registered before this module. */
     private final Backend.Handler otherClasses;
     private final Backend.Handler otherCourses;
+    private final Backend.Handler otherPreviewPay;
 
     Discover(Backend backend) {
         this.backend = backend;
@@ -58,6 +59,8 @@ public class Discover {
         backend.route("5ef29c0dbcf82", this::lectureDetail);
         backend.route("5ef29c2cad0b4", this::signUp);
         backend.route("5ef32965211a4", this::paySignUp);
+        // the cashier orders a find-course (FindCourseDetailActivity's 购买) on the path of 共研课程
+        otherPreviewPay = backend.route("5ef868219b859", this::previewPay);
     }
 
     private static List<Map<String, Object>> list(JsonObject seed, String name) {
@@ -109,6 +112,26 @@ public class Discover {
             }
         }
         throw new Backend.Fail(msg);
+    }
+
+    /** An order for a find-course at its price; once paid it counts one more sign-up. */
+    private Object previewPay(Call call) {
+        Map<String, Object> course = null;
+        for (Map<String, Object> c : courses) {
+            if (id(c).equals(call.field("course_id"))) {
+                course = c;
+            }
+        }
+        if (course == null) {
+            return otherPreviewPay.handle(call);
+        }
+        Map<String, Object> paidFor = course;
+        return backend.payments.create(call.user(), new BigDecimal(String.valueOf(course.get("price"))), "购买课程",
+                () -> { }, payType -> {
+                    synchronized (this) {
+                        paidFor.put("sign_up", String.valueOf(Integer.parseInt(String.valueOf(paidFor.get("sign_up"))) + 1));
+                    }
+                }).orderSn;
     }
 
     private Object getDetail(Call call) {

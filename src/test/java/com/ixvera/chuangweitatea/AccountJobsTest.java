@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,17 +26,10 @@ import com.ixvera.chuangweitatea.ui.activity.MyWebViewActivity;
 import com.ixvera.chuangweitatea.ui.activity.RegActivity;
 import com.ixvera.chuangweitatea.ui.activity.SettingActivity;
 import com.ixvera.chuangweitatea.utils.UserInfoUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 import java.util.TreeSet;
 
 import org.junit.After;
@@ -47,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +53,7 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetButterKnifeDebounce();
-        galleryDebounce();
+        TestSupport.galleryPause();
         backend = TestSupport.startBackend();
     }
 
@@ -74,20 +65,20 @@ public class AccountJobsTest {
     @Test
     public void registerThenCompleteTheProfile() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.login_reg_tv);
+        TestSupport.click(login, R.id.login_reg_tv);
         Activity reg = TestSupport.follow(TestSupport.nextActivity(login));
-        awaitLoaded();
-        click(reg, R.id.reg_agmt_tv);
+        TestSupport.awaitLoaded();
+        TestSupport.click(reg, R.id.reg_agmt_tv);
         assertAgreement(TestSupport.nextActivity(reg), "用户注册协议", "注册即表示您同意");
 
         type(reg, R.id.reg_phone_et, NEW);
-        click(reg, R.id.reg_code_tv);
-        awaitLoaded();
+        TestSupport.click(reg, R.id.reg_code_tv);
+        TestSupport.awaitLoaded();
         assertFalse("the code button counts down", reg.findViewById(R.id.reg_code_tv).isEnabled());
         type(reg, R.id.reg_code_et, backend.accounts.sentCode(NEW, 1));
         type(reg, R.id.reg_pass_et, "secret1");
         type(reg, R.id.reg_pass1_et, "secret1");
-        click(reg, R.id.reg_but);
+        TestSupport.click(reg, R.id.reg_but);
         Intent next = TestSupport.nextActivity(reg);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(CommitInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -96,14 +87,14 @@ public class AccountJobsTest {
         assertEquals(user.token, savedToken());
 
         Activity info = TestSupport.follow(next);
-        awaitLoaded();
+        TestSupport.awaitLoaded();
         RecyclerView groups = info.findViewById(R.id.tab_rv);
         row(groups, 0).findViewById(R.id.com_tag).performClick();
         row(groups, 2).findViewById(R.id.com_tag).performClick();
         RecyclerView photos = info.findViewById(R.id.rv_photo);
         row(photos, 0).findViewById(R.id.iv_add).performClick();
         pickInGallery(info, 2);
-        click(info, R.id.commit_user_icon);
+        TestSupport.click(info, R.id.commit_user_icon);
         tapInDialog("从相册选择");
         pickInGallery(info, 1);
         assertEquals("two photos and the add tile", 3, photos.getAdapter().getItemCount());
@@ -115,7 +106,7 @@ public class AccountJobsTest {
         assertEquals("育才中学", text(info, R.id.tv_school));
         assertEquals("1990-05-01", text(info, R.id.brithday_tv));
         assertEquals("广东省-深圳市", text(info, R.id.city_tv));
-        click(info, R.id.commit_but);
+        TestSupport.click(info, R.id.commit_but);
         TestSupport.idleUntil(info::isFinishing);
 
         assertEquals("李老师", user.userName);
@@ -133,33 +124,33 @@ public class AccountJobsTest {
     @Test
     public void registrationRefusesBadFormsUsedMobilesAndWrongOrExpiredCodes() throws Exception {
         RegActivity reg = Robolectric.buildActivity(RegActivity.class).setup().get();
-        awaitLoaded();
-        refused(reg, R.id.reg_but, "请输入手机号");
+        TestSupport.awaitLoaded();
+        TestSupport.refused(reg, R.id.reg_but, "请输入手机号");
         type(reg, R.id.reg_phone_et, "1380013800");
-        refused(reg, R.id.reg_code_tv, "手机号不正确");
-        refused(reg, R.id.reg_but, "手机号不正确");
+        TestSupport.refused(reg, R.id.reg_code_tv, "手机号不正确");
+        TestSupport.refused(reg, R.id.reg_but, "手机号不正确");
         type(reg, R.id.reg_phone_et, TEACHER);
-        refused(reg, R.id.reg_but, "请输入验证码");
+        TestSupport.refused(reg, R.id.reg_but, "请输入验证码");
         type(reg, R.id.reg_code_et, "123456");
         type(reg, R.id.reg_pass_et, "12345");
-        refused(reg, R.id.reg_but, "请输入6位以上的密码");
+        TestSupport.refused(reg, R.id.reg_but, "请输入6位以上的密码");
         type(reg, R.id.reg_pass_et, "123456");
         type(reg, R.id.reg_pass1_et, "1234567");
-        refused(reg, R.id.reg_but, "两次密码输入不一样");
+        TestSupport.refused(reg, R.id.reg_but, "两次密码输入不一样");
         type(reg, R.id.reg_pass1_et, "123456");
-        serverSays(reg, R.id.reg_code_tv, "该手机号已注册");
+        TestSupport.serverSays(reg, R.id.reg_code_tv, "该手机号已注册");
         assertTrue("no countdown without a code", reg.findViewById(R.id.reg_code_tv).isEnabled());
-        serverSays(reg, R.id.reg_but, "该手机号已注册");
+        TestSupport.serverSays(reg, R.id.reg_but, "该手机号已注册");
 
         type(reg, R.id.reg_phone_et, NEW);
-        click(reg, R.id.reg_code_tv);
-        awaitLoaded();
+        TestSupport.click(reg, R.id.reg_code_tv);
+        TestSupport.awaitLoaded();
         String code = backend.accounts.sentCode(NEW, 1);
         type(reg, R.id.reg_code_et, wrong(code));
-        serverSays(reg, R.id.reg_but, "验证码错误");
+        TestSupport.serverSays(reg, R.id.reg_but, "验证码错误");
         backend.accounts.ageCodes(11 * 60 * 1000L);
         type(reg, R.id.reg_code_et, code);
-        serverSays(reg, R.id.reg_but, "验证码已过期");
+        TestSupport.serverSays(reg, R.id.reg_but, "验证码已过期");
         assertNull(backend.accounts.byMobile(NEW));
         assertNull(shadowOf(reg).getNextStartedActivity());
     }
@@ -168,32 +159,32 @@ public class AccountJobsTest {
     public void profileCompletionChecksEachFieldAndTakesASystemAvatar() throws Exception {
         TestSupport.loginAs(backend, TEACHER);
         Activity info = Robolectric.buildActivity(CommitInfoActivity.class).setup().get();
-        awaitLoaded();
-        refused(info, R.id.commit_but, "请选择头像");
-        click(info, R.id.commit_user_icon);
+        TestSupport.awaitLoaded();
+        TestSupport.refused(info, R.id.commit_but, "请选择头像");
+        TestSupport.click(info, R.id.commit_user_icon);
         tapInDialog("系统头像");
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_header), 1).performClick();
         tapInDialog("确定");
-        refused(info, R.id.commit_but, "请选择学校");
+        TestSupport.refused(info, R.id.commit_but, "请选择学校");
         pick(info, R.id.school_cl);
-        refused(info, R.id.commit_but, "请填写姓名");
+        TestSupport.refused(info, R.id.commit_but, "请填写姓名");
         type(info, R.id.et_name, "  ");
-        refused(info, R.id.commit_but, "请填写姓名");
+        TestSupport.refused(info, R.id.commit_but, "请填写姓名");
         type(info, R.id.et_name, "王老师");
-        refused(info, R.id.commit_but, "请选择职位");
+        TestSupport.refused(info, R.id.commit_but, "请选择职位");
         pick(info, R.id.level_cl);
-        refused(info, R.id.commit_but, "请选择生日");
+        TestSupport.refused(info, R.id.commit_but, "请选择生日");
         pickDate(info, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
         assertEquals("选择的日期有误！", ShadowToast.getTextOfLatestToast());
-        refused(info, R.id.commit_but, "请选择生日");
+        TestSupport.refused(info, R.id.commit_but, "请选择生日");
         pickDate(info, 1985, 2, 2);
-        refused(info, R.id.commit_but, "请选择所在地");
-        click(info, R.id.city_tv);
+        TestSupport.refused(info, R.id.commit_but, "请选择所在地");
+        TestSupport.click(info, R.id.city_tv);
         tapInDialog("取消");
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
-        refused(info, R.id.commit_but, "请选择所在地");
+        TestSupport.refused(info, R.id.commit_but, "请选择所在地");
         pick(info, R.id.city_tv);
-        click(info, R.id.commit_but);
+        TestSupport.click(info, R.id.commit_but);
         TestSupport.idleUntil(info::isFinishing);
 
         Accounts.User user = backend.accounts.byMobile(TEACHER);
@@ -209,58 +200,58 @@ public class AccountJobsTest {
     @Test
     public void forgottenPasswordIsResetOnlyWithTheRightCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.login_forg_tv);
+        TestSupport.click(login, R.id.login_forg_tv);
         Activity forget = TestSupport.follow(TestSupport.nextActivity(login));
-        refused(forget, R.id.forg_but, "请输入手机号");
+        TestSupport.refused(forget, R.id.forg_but, "请输入手机号");
         type(forget, R.id.forg_phone_et, "1380013800");
-        refused(forget, R.id.forg_code_tv, "手机号不正确");
+        TestSupport.refused(forget, R.id.forg_code_tv, "手机号不正确");
         type(forget, R.id.forg_phone_et, NEW);
-        serverSays(forget, R.id.forg_code_tv, "该手机号未注册");
+        TestSupport.serverSays(forget, R.id.forg_code_tv, "该手机号未注册");
         type(forget, R.id.forg_phone_et, TEACHER);
-        refused(forget, R.id.forg_but, "请输入验证码");
+        TestSupport.refused(forget, R.id.forg_but, "请输入验证码");
         type(forget, R.id.forg_code_et, "000000");
         type(forget, R.id.forg_pass_et, "abc");
-        refused(forget, R.id.forg_but, "请输入6位以上的密码");
+        TestSupport.refused(forget, R.id.forg_but, "请输入6位以上的密码");
         type(forget, R.id.forg_pass_et, "newpass1");
         type(forget, R.id.forg_pass1_et, "newpass2");
-        refused(forget, R.id.forg_but, "两次密码输入不一样");
+        TestSupport.refused(forget, R.id.forg_but, "两次密码输入不一样");
         type(forget, R.id.forg_pass1_et, "newpass1");
-        serverSays(forget, R.id.forg_code_tv, "验证码已发送");
+        TestSupport.serverSays(forget, R.id.forg_code_tv, "验证码已发送");
         assertFalse("the code button counts down", forget.findViewById(R.id.forg_code_tv).isEnabled());
         String code = backend.accounts.sentCode(TEACHER, 2);
         type(forget, R.id.forg_code_et, wrong(code));
-        serverSays(forget, R.id.forg_but, "验证码错误");
+        TestSupport.serverSays(forget, R.id.forg_but, "验证码错误");
         assertEquals("123456", backend.accounts.byMobile(TEACHER).password);
         type(forget, R.id.forg_code_et, code);
-        click(forget, R.id.forg_but);
+        TestSupport.click(forget, R.id.forg_but);
         TestSupport.idleUntil(forget::isFinishing);
 
         type(login, R.id.login_phone_et, TEACHER);
         type(login, R.id.login_pass_et, "123456");
-        serverSays(login, R.id.login_but, "账号或密码错误");
+        TestSupport.serverSays(login, R.id.login_but, "账号或密码错误");
         type(login, R.id.login_pass_et, "newpass1");
-        click(login, R.id.login_but);
+        TestSupport.click(login, R.id.login_but);
         assertEquals(MainActivity.class.getName(), TestSupport.nextActivity(login).getComponent().getClassName());
     }
 
     @Test
     public void passwordChangeChecksTheOldPassword() throws Exception {
         SettingActivity settings = openSettings();
-        click(settings, R.id.tv_update_pwd);
+        TestSupport.click(settings, R.id.tv_update_pwd);
         Activity pwd = TestSupport.follow(TestSupport.nextActivity(settings));
-        refused(pwd, R.id.tv_submit, "请输入旧密码");
+        TestSupport.refused(pwd, R.id.tv_submit, "请输入旧密码");
         type(pwd, R.id.edt_old_pwd, "654321");
-        refused(pwd, R.id.tv_submit, "请输入新密码");
+        TestSupport.refused(pwd, R.id.tv_submit, "请输入新密码");
         type(pwd, R.id.edt_new_pwd, "abcdef");
-        refused(pwd, R.id.tv_submit, "请输入确认密码");
+        TestSupport.refused(pwd, R.id.tv_submit, "请输入确认密码");
         type(pwd, R.id.edt_confirm_new_pwd, "abcdef");
-        serverSays(pwd, R.id.tv_submit, "原密码错误");
+        TestSupport.serverSays(pwd, R.id.tv_submit, "原密码错误");
         type(pwd, R.id.edt_old_pwd, "123456");
         type(pwd, R.id.edt_confirm_new_pwd, "abcdeg");
-        serverSays(pwd, R.id.tv_submit, "两次密码输入不一样");
+        TestSupport.serverSays(pwd, R.id.tv_submit, "两次密码输入不一样");
         assertEquals("123456", backend.accounts.byMobile(TEACHER).password);
         type(pwd, R.id.edt_confirm_new_pwd, "abcdef");
-        click(pwd, R.id.tv_submit);
+        TestSupport.click(pwd, R.id.tv_submit);
         assertEquals(LoginActivity.class.getName(), TestSupport.nextActivity(pwd).getComponent().getClassName());
         assertTrue(pwd.isFinishing());
         assertEquals("abcdef", backend.accounts.byMobile(TEACHER).password);
@@ -270,24 +261,24 @@ public class AccountJobsTest {
     public void boundPhoneMovesToTheNewNumber() throws Exception {
         SettingActivity settings = openSettings();
         Accounts.User user = backend.accounts.byMobile(TEACHER);
-        click(settings, R.id.rlyt_phone);
+        TestSupport.click(settings, R.id.rlyt_phone);
         Activity modify = TestSupport.follow(TestSupport.nextActivity(settings));
         assertEquals(TEACHER, text(modify, R.id.tv_phone));
-        click(modify, R.id.tv_submit);
+        TestSupport.click(modify, R.id.tv_submit);
         Activity confirm = TestSupport.follow(TestSupport.nextActivity(modify));
         assertTrue(modify.isFinishing());
         assertEquals("当前手机号：" + TEACHER, text(confirm, R.id.tv_phone));
-        refused(confirm, R.id.tv_code, "请输入手机号");
+        TestSupport.refused(confirm, R.id.tv_code, "请输入手机号");
         type(confirm, R.id.et_phone, TEACHER);
-        serverSays(confirm, R.id.tv_code, "该手机号已注册");
+        TestSupport.serverSays(confirm, R.id.tv_code, "该手机号已注册");
         type(confirm, R.id.et_phone, NEW);
-        refused(confirm, R.id.tv_submit, "请输入验证码");
-        serverSays(confirm, R.id.tv_code, "验证码已发送");
+        TestSupport.refused(confirm, R.id.tv_submit, "请输入验证码");
+        TestSupport.serverSays(confirm, R.id.tv_code, "验证码已发送");
         String code = backend.accounts.sentCode(NEW, 4);
         type(confirm, R.id.et_code, wrong(code));
-        serverSays(confirm, R.id.tv_submit, "验证码错误");
+        TestSupport.serverSays(confirm, R.id.tv_submit, "验证码错误");
         type(confirm, R.id.et_code, code);
-        click(confirm, R.id.tv_submit);
+        TestSupport.click(confirm, R.id.tv_submit);
         TestSupport.idleUntil(confirm::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertSame(user, backend.accounts.byMobile(NEW));
@@ -297,24 +288,24 @@ public class AccountJobsTest {
     @Test
     public void loggedOffAccountCanNoLongerLogIn() throws Exception {
         SettingActivity settings = openSettings();
-        click(settings, R.id.tv_change_user);
+        TestSupport.click(settings, R.id.tv_change_user);
         Activity logOff = TestSupport.follow(TestSupport.nextActivity(settings));
-        awaitLoaded();
-        click(logOff, R.id.tv_protocol);
+        TestSupport.awaitLoaded();
+        TestSupport.click(logOff, R.id.tv_protocol);
         assertAgreement(TestSupport.nextActivity(logOff), "注销账号协议", "注销后账号将无法登录");
-        click(logOff, R.id.iv_check);
-        refused(logOff, R.id.tv_submit, "请阅读并勾选注销账号协议。");
-        click(logOff, R.id.tv_agree);
-        click(logOff, R.id.tv_submit);
+        TestSupport.click(logOff, R.id.iv_check);
+        TestSupport.refused(logOff, R.id.tv_submit, "请阅读并勾选注销账号协议。");
+        TestSupport.click(logOff, R.id.tv_agree);
+        TestSupport.click(logOff, R.id.tv_submit);
         Activity confirm = TestSupport.follow(TestSupport.nextActivity(logOff));
         assertEquals("验证码将发送至：" + TEACHER, text(confirm, R.id.tv_phone));
-        refused(confirm, R.id.tv_submit, "请输入验证码");
-        serverSays(confirm, R.id.tv_code, "验证码已发送");
+        TestSupport.refused(confirm, R.id.tv_submit, "请输入验证码");
+        TestSupport.serverSays(confirm, R.id.tv_code, "验证码已发送");
         String code = backend.accounts.sentCode(TEACHER, 5);
         type(confirm, R.id.et_code, wrong(code));
-        serverSays(confirm, R.id.tv_submit, "验证码错误");
+        TestSupport.serverSays(confirm, R.id.tv_submit, "验证码错误");
         type(confirm, R.id.et_code, code);
-        click(confirm, R.id.tv_submit);
+        TestSupport.click(confirm, R.id.tv_submit);
         Intent next = TestSupport.nextActivity(confirm);
         assertEquals("", savedToken());
         assertNull(backend.accounts.byMobile(TEACHER));
@@ -323,19 +314,19 @@ public class AccountJobsTest {
         Activity login = TestSupport.follow(next);
         type(login, R.id.login_phone_et, TEACHER);
         type(login, R.id.login_pass_et, "123456");
-        serverSays(login, R.id.login_but, "账号或密码错误");
+        TestSupport.serverSays(login, R.id.login_but, "账号或密码错误");
     }
 
     @Test
     public void settingsOpenTheAgreementsAndLogOut() throws Exception {
         SettingActivity settings = openSettings();
-        click(settings, R.id.tv_user_protocol);
+        TestSupport.click(settings, R.id.tv_user_protocol);
         assertAgreement(TestSupport.nextActivity(settings), "用户协议", "注册即表示您同意");
-        click(settings, R.id.tv_privacy);
+        TestSupport.click(settings, R.id.tv_privacy);
         Activity privacy = TestSupport.follow(TestSupport.nextActivity(settings));
         assertEquals("隐私政策", text(privacy, R.id.center_title));
 
-        click(settings, R.id.tv_logout);
+        TestSupport.click(settings, R.id.tv_logout);
         assertEquals(LoginActivity.class.getName(), TestSupport.nextActivity(settings).getComponent().getClassName());
         assertEquals("", savedToken());
         main.pause().resume();
@@ -351,17 +342,17 @@ public class AccountJobsTest {
         user.address = "北京市-北京市";
         user.tags = "教师";
         MainActivity home = openMyTab();
-        click(home, R.id.cl_user_info);
+        TestSupport.click(home, R.id.cl_user_info);
         Intent next = TestSupport.nextActivity(home);
         main.pause();
         Activity info = TestSupport.follow(next);
-        awaitLoaded();
+        TestSupport.awaitLoaded();
         assertEquals("王老师", text(info, R.id.et_name));
         assertEquals("第一实验小学", text(info, R.id.tv_school));
         assertEquals("1985-03-02", text(info, R.id.brithday_tv));
         assertEquals("北京市-北京市", text(info, R.id.city_tv));
         assertEquals("教师", text(info, R.id.tv_level));
-        refused(info, R.id.school_cl, "请联系管理员修改");
+        TestSupport.refused(info, R.id.school_cl, "请联系管理员修改");
 
         type(info, R.id.et_name, "王明");
         pick(info, R.id.level_cl, "特级教师");
@@ -370,11 +361,11 @@ public class AccountJobsTest {
         RecyclerView photos = info.findViewById(R.id.rv_photo);
         row(photos, 0).findViewById(R.id.iv_add).performClick();
         pickInGallery(info, 1);
-        click(info, R.id.commit_user_icon);
+        TestSupport.click(info, R.id.commit_user_icon);
         tapInDialog("从相册选择");
         pickInGallery(info, 1);
         assertEquals("one photo and the add tile", 2, photos.getAdapter().getItemCount());
-        click(info, R.id.commit_but);
+        TestSupport.click(info, R.id.commit_but);
         TestSupport.idleUntil(info::isFinishing);
 
         assertEquals("王明", user.userName);
@@ -408,7 +399,7 @@ public class AccountJobsTest {
         found.get(0).performClick();
         SettingActivity settings = (SettingActivity) TestSupport.follow(TestSupport.nextActivity(home));
         TestSupport.idleUntil(() -> TEACHER.equals(text(settings, R.id.tv_phone)));
-        awaitLoaded();
+        TestSupport.awaitLoaded();
         return settings;
     }
 
@@ -422,10 +413,6 @@ public class AccountJobsTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity activity, int id) throws Exception {
-        TestSupport.click(activity.findViewById(id));
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -436,27 +423,6 @@ public class AccountJobsTest {
 
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
-    }
-
-    /** A form check: the tap shows this toast at once. */
-    private static void refused(Activity activity, int id, String toast) throws Exception {
-        ShadowToast.reset();
-        click(activity, id);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The tap sends a request and the server's answer shows as this toast. */
-    private static void serverSays(Activity activity, int id, String toast) throws Exception {
-        ShadowToast.reset();
-        click(activity, id);
-        TestSupport.awaitToast(toast);
-        awaitLoaded();
-    }
-
-    /** Waits until no request's progress dialog shows any more. */
-    private static void awaitLoaded() throws InterruptedException {
-        TestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     private static View row(RecyclerView list, int position) throws InterruptedException {
@@ -479,7 +445,7 @@ public class AccountJobsTest {
 
     /** Opens a wheel or the city picker, taps these rows and confirms. */
     private static void pick(Activity activity, int id, String... rows) throws Exception {
-        click(activity, id);
+        TestSupport.click(activity, id);
         for (String row : rows) {
             tapInDialog(row);
         }
@@ -488,7 +454,7 @@ public class AccountJobsTest {
 
     /** Opens the birthday picker, sets the day (month from 0) and confirms. */
     private static void pickDate(Activity activity, int year, int month, int day) throws Exception {
-        click(activity, R.id.brithday_cl);
+        TestSupport.click(activity, R.id.brithday_cl);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
         tapInDialog("确定");
     }
@@ -506,30 +472,9 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** The gallery the screen opened hands back this many pictures, compressed, as PictureSelector does. */
     private static void pickInGallery(Activity activity, int count) throws Exception {
-        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(PictureSelectorActivity.class.getName(), opened.intent.getComponent().getClassName());
-        List<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File file = File.createTempFile("picked", ".png");
-            file.deleteOnExit();
-            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressPath(file.getPath());
-            media.setCompressed(true);
-            picked.add(media);
-        }
-        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        awaitLoaded();
-        galleryDebounce();
+        TestSupport.answerGallery(activity, count);
+        TestSupport.awaitLoaded();
     }
 
-    /** PictureSelector ignores a second opening within 0.8 s; time passes between two picks. */
-    private static void galleryDebounce() throws ReflectiveOperationException {
-        Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 }

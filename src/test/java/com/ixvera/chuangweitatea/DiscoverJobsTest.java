@@ -24,6 +24,7 @@ import com.ixvera.chuangweitatea.ui.activity.CourseListActivity;
 import com.ixvera.chuangweitatea.ui.activity.FindCourseDetailActivity;
 import com.ixvera.chuangweitatea.ui.activity.JiangZuoActivity;
 import com.ixvera.chuangweitatea.ui.activity.NewsInfoActivity;
+import com.ixvera.chuangweitatea.ui.activity.PayOrderActivity;
 import com.ixvera.chuangweitatea.ui.fragment.find.ClassifyFragment;
 import com.ixvera.chuangweitatea.ui.fragment.find.HotFragment;
 import com.ixvera.chuangweitatea.ui.fragment.find.LikeFragment;
@@ -145,6 +146,14 @@ public class DiscoverJobsTest {
         assertEquals("用游戏培养数感。", text(detail, R.id.news_content_tv).trim());
         assertEquals("数学教研员", text(detail, R.id.tv_author_intro));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.cl_course_intro).getVisibility());
+        // 购买: the cashier orders it at its price, paid from the balance
+        TestSupport.click(detail.findViewById(R.id.tv_submit));
+        Activity pay = open(detail, PayOrderActivity.class);
+        TestSupport.awaitLoaded();
+        TestSupport.click(pay.findViewById(R.id.cl_balance));
+        TestSupport.click(pay.findViewById(R.id.tv_pay));
+        TestSupport.awaitToast("支付成功");
+        assertEquals("72.00", backend.accounts.byMobile("13800138000").userMoney);
 
         // a course without an author hides the author block
         TestSupport.click(row(courses, 1));

@@ -23,33 +23,24 @@ import com.ixvera.chuangweitatea.ui.activity.HomeWorkDetailActivity;
 import com.ixvera.chuangweitatea.ui.activity.MyBackCourseActivity;
 import com.ixvera.chuangweitatea.ui.activity.MyHomeworkActivity;
 import com.ixvera.chuangweitatea.ui.activity.UploadHomeWorkActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs #28-#30: my homework and its detail, uploading homework, grading homework. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkJobsTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private Backend backend;
 
     @Before
@@ -190,19 +181,7 @@ public class HomeworkJobsTest {
         TestSupport.click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_add));
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.tv_pics).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
-        assertEquals(188, gallery.requestCode);
-        List<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            File file = folder.newFile("hw" + i + ".png");
-            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressPath(file.getPath());
-            media.setCompressed(true);
-            picked.add(media);
-        }
-        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        TestSupport.answerGallery(upload, n);
     }
 
     private static int pictures(RecyclerView grid) {

@@ -1,8 +1,10 @@
 package com.ixvera.chuangweitatea;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,15 +19,24 @@ import backend.Backend;
 import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.UserInfoUtils;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Robolectric plumbing shared by the tests and the start. */
@@ -82,6 +93,31 @@ public final class TestSupport {
         view.performClick();
     }
 
+    public static void click(Activity activity, int id) throws ReflectiveOperationException {
+        click(activity.findViewById(id));
+    }
+
+    /** A form check: the tap shows this toast at once. */
+    public static void refused(Activity activity, int id, String toast) throws ReflectiveOperationException {
+        ShadowToast.reset();
+        click(activity, id);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The tap sends a request and the server's answer shows as this toast. */
+    public static void serverSays(Activity activity, int id, String toast) throws Exception {
+        ShadowToast.reset();
+        click(activity, id);
+        awaitToast(toast);
+        awaitLoaded();
+    }
+
+    /** Waits until no request's progress dialog shows any more. */
+    public static void awaitLoaded() throws InterruptedException {
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
     public static void awaitToast(String text) throws InterruptedException {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -101,6 +137,37 @@ public final class TestSupport {
     /** Starts the screen that an intent the app sent names, with that intent. */
     public static Activity follow(Intent intent) throws ClassNotFoundException {
         return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /**
+     * Answers the PictureSelector screen the activity opened, as the picker does for count pictures
+     * picked (compressed); then a user's pause before the next pick.
+     */
+    public static void answerGallery(Activity activity, int count) throws Exception {
+        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        if (!opened.intent.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
+            throw new AssertionError("the gallery did not open: " + opened.intent);
+        }
+        List<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("picked", ".png");
+            file.deleteOnExit();
+            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        galleryPause();
+    }
+
+    /** PictureSelector ignores an opening within 800 ms of the last one: a user's pause. */
+    public static void galleryPause() throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** ButterKnife's click debounce is a static flag that Robolectric keeps between tests. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,17 +22,9 @@ import com.ixvera.chuangweitatea.ui.activity.RechargeActivity;
 import com.ixvera.chuangweitatea.ui.activity.RechargeSuccActivity;
 import com.ixvera.chuangweitatea.utils.PayListenerUtils;
 import com.ixvera.chuangweitatea.utils.PayResultListener;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 
 import org.junit.After;
@@ -43,9 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs #45-#48: the wallet and its log, recharging, binding a withdrawal account, withdrawing. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +77,7 @@ public class WalletJobsTest {
         scrollToEnd(today, 11);
         assertEquals("the two older changes are not today's", 11, today.getAdapter().getItemCount());
 
-        click(home, R.id.tv_all);
+        TestSupport.click(home, R.id.tv_all);
         Activity record = TestSupport.follow(TestSupport.nextActivity(home));
         RecyclerView all = record.findViewById(R.id.rv_layout);
         TestSupport.idleUntil(() -> all.getAdapter().getItemCount() == 10);
@@ -105,13 +93,13 @@ public class WalletJobsTest {
         RechargeActivity form = openRecharge();
         PaymentStandIn.setAnswerForTests(PaymentStandIn.Answer.PAID);
         type(form, R.id.edt_money, "100");
-        click(form, R.id.cl_wx);
-        click(form, R.id.tv_recharge);
+        TestSupport.click(form, R.id.cl_wx);
+        TestSupport.click(form, R.id.tv_recharge);
         Intent next = TestSupport.nextActivity(form);
         assertEquals(RechargeSuccActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(form.isFinishing());
         Activity done = TestSupport.follow(next);
-        click(done, R.id.tv_back);
+        TestSupport.click(done, R.id.tv_back);
         assertEquals(MainActivity.class.getName(), TestSupport.nextActivity(done).getComponent().getClassName());
         assertTrue(done.isFinishing());
     }
@@ -119,12 +107,12 @@ public class WalletJobsTest {
     @Test
     public void rechargeChecksItsFormAndACancelledPaymentAddsNothing() throws Exception {
         RechargeActivity form = openRecharge();
-        refused(form, R.id.tv_recharge, "请输入充值金额");
+        TestSupport.refused(form, R.id.tv_recharge, "请输入充值金额");
         type(form, R.id.edt_money, "100");
-        refused(form, R.id.tv_recharge, "请选择充值方式");
-        click(form, R.id.cl_pay_type);
+        TestSupport.refused(form, R.id.tv_recharge, "请选择充值方式");
+        TestSupport.click(form, R.id.cl_pay_type);
         type(form, R.id.edt_money, "0");
-        serverSays(form, R.id.tv_recharge, "请输入正确的金额");
+        TestSupport.serverSays(form, R.id.tv_recharge, "请输入正确的金额");
 
         boolean[] cancelled = new boolean[1];
         PayResultListener listener = new PayResultListener() {
@@ -144,7 +132,7 @@ public class WalletJobsTest {
         PayListenerUtils.getInstance(form).addListener(listener);
         try {
             type(form, R.id.edt_money, "100");
-            click(form, R.id.tv_recharge);
+            TestSupport.click(form, R.id.tv_recharge);
             TestSupport.idleUntil(() -> cancelled[0]);
         } finally {
             PayListenerUtils.getInstance(form).removeListener(listener);
@@ -158,7 +146,7 @@ public class WalletJobsTest {
     @Test
     public void withdrawalAccountsAreBoundPerTypeWithTheirQrCode() throws Exception {
         MyWalletActivity home = openWallet("200.00");
-        click(home, R.id.tv_bind_account);
+        TestSupport.click(home, R.id.tv_bind_account);
         Activity choose = TestSupport.follow(TestSupport.nextActivity(home));
         Activity wx = openAccount(choose, R.id.tv_wx, "微信");
         assertEquals("王老师", text(wx, R.id.edt_name));
@@ -169,11 +157,11 @@ public class WalletJobsTest {
         Activity ali = openAccount(choose, R.id.tv_alipay, "支付宝");
         assertEquals("", text(ali, R.id.edt_name));
         assertEquals(View.GONE, ali.findViewById(R.id.iv_img).getVisibility());
-        refused(ali, R.id.right_title, "请输入真实姓名");
+        TestSupport.refused(ali, R.id.right_title, "请输入真实姓名");
         type(ali, R.id.edt_name, "王明");
-        refused(ali, R.id.right_title, "请选择收款二维码");
-        galleryDebounce();
-        click(ali, R.id.iv_add);
+        TestSupport.refused(ali, R.id.right_title, "请选择收款二维码");
+        TestSupport.galleryPause();
+        TestSupport.click(ali, R.id.iv_add);
         pickInGallery(ali);
         assertEquals(View.VISIBLE, ali.findViewById(R.id.iv_img).getVisibility());
         bound(ali);
@@ -189,8 +177,8 @@ public class WalletJobsTest {
     public void withdrawalTakesTheMoneyAndTheWalletShowsTheChange() throws Exception {
         Activity form = openWithdraw();
         type(form, R.id.edt_money, "50");
-        click(form, R.id.cl_wx);
-        click(form, R.id.tv_withdraw);
+        TestSupport.click(form, R.id.cl_wx);
+        TestSupport.click(form, R.id.tv_withdraw);
         TestSupport.awaitToast("提现申请已提交");
         TestSupport.idleUntil(form::isFinishing);
         assertEquals("150.00", user.userMoney);
@@ -207,16 +195,16 @@ public class WalletJobsTest {
     @Test
     public void withdrawalIsRefusedWithoutAnAccountOfThatTypeOrOverTheBalance() throws Exception {
         Activity form = openWithdraw();
-        refused(form, R.id.tv_withdraw, "请输入提现金额");
+        TestSupport.refused(form, R.id.tv_withdraw, "请输入提现金额");
         type(form, R.id.edt_money, "50");
-        refused(form, R.id.tv_withdraw, "请选择提现方式");
-        click(form, R.id.cl_pay_type);
-        serverSays(form, R.id.tv_withdraw, "请先绑定提现账户");
-        click(form, R.id.cl_wx);
+        TestSupport.refused(form, R.id.tv_withdraw, "请选择提现方式");
+        TestSupport.click(form, R.id.cl_pay_type);
+        TestSupport.serverSays(form, R.id.tv_withdraw, "请先绑定提现账户");
+        TestSupport.click(form, R.id.cl_wx);
         type(form, R.id.edt_money, "200.01");
-        serverSays(form, R.id.tv_withdraw, "余额不足");
+        TestSupport.serverSays(form, R.id.tv_withdraw, "余额不足");
         type(form, R.id.edt_money, "0");
-        serverSays(form, R.id.tv_withdraw, "请输入正确的金额");
+        TestSupport.serverSays(form, R.id.tv_withdraw, "请输入正确的金额");
         assertFalse(form.isFinishing());
         assertEquals("200.00", user.userMoney);
         assertEquals(2, user.moneyLog.size());
@@ -228,16 +216,16 @@ public class WalletJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_my).performClick();
         TestSupport.idleUntil(() -> ("可用金额：\u00a5" + balance).equals(text(main, R.id.my_ye_tv)));
-        click(main, R.id.my_ye_tv);
+        TestSupport.click(main, R.id.my_ye_tv);
         wallet = Robolectric.buildActivity(MyWalletActivity.class, TestSupport.nextActivity(main)).setup();
         TestSupport.idleUntil(() -> balance.equals(text(wallet.get(), R.id.tv_balance)));
-        awaitLoaded();
+        TestSupport.awaitLoaded();
         return wallet.get();
     }
 
     private RechargeActivity openRecharge() throws Exception {
         MyWalletActivity home = openWallet("200.00");
-        click(home, R.id.tv_charge);
+        TestSupport.click(home, R.id.tv_charge);
         recharge = Robolectric.buildActivity(RechargeActivity.class, TestSupport.nextActivity(home)).setup();
         return recharge.get();
     }
@@ -245,7 +233,7 @@ public class WalletJobsTest {
     /** The wallet -> 提现, the wallet paused behind it. */
     private Activity openWithdraw() throws Exception {
         MyWalletActivity home = openWallet("200.00");
-        click(home, R.id.tv_withdraw);
+        TestSupport.click(home, R.id.tv_withdraw);
         Intent next = TestSupport.nextActivity(home);
         wallet.pause();
         return TestSupport.follow(next);
@@ -253,9 +241,9 @@ public class WalletJobsTest {
 
     /** 绑定账号 -> 微信 or 支付宝, prefilled from the server. */
     private static Activity openAccount(Activity choose, int id, String title) throws Exception {
-        click(choose, id);
+        TestSupport.click(choose, id);
         Activity detail = TestSupport.follow(TestSupport.nextActivity(choose));
-        awaitLoaded();
+        TestSupport.awaitLoaded();
         if (title != null) {
             assertEquals(title, text(detail, R.id.center_title));
         }
@@ -264,7 +252,7 @@ public class WalletJobsTest {
 
     /** 确认 binds the account and closes the screen. */
     private static void bound(Activity detail) throws Exception {
-        serverSays(detail, R.id.right_title, "绑定成功");
+        TestSupport.serverSays(detail, R.id.right_title, "绑定成功");
         TestSupport.idleUntil(detail::isFinishing);
     }
 
@@ -272,9 +260,9 @@ public class WalletJobsTest {
     private static void scrollToEnd(RecyclerView list, int rows) throws Exception {
         list.scrollBy(0, 100000);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == rows);
-        awaitLoaded();
+        TestSupport.awaitLoaded();
         list.scrollBy(0, 100000);
-        awaitLoaded();
+        TestSupport.awaitLoaded();
         TestSupport.idleFor(100);
     }
 
@@ -290,56 +278,13 @@ public class WalletJobsTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity activity, int id) throws Exception {
-        TestSupport.click(activity.findViewById(id));
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A form check: the tap shows this toast at once. */
-    private static void refused(Activity activity, int id, String toast) throws Exception {
-        ShadowToast.reset();
-        click(activity, id);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The tap sends a request and the server's answer shows as this toast. */
-    private static void serverSays(Activity activity, int id, String toast) throws Exception {
-        ShadowToast.reset();
-        click(activity, id);
-        TestSupport.awaitToast(toast);
-        awaitLoaded();
-    }
-
-    /** Waits until no request's progress dialog shows any more. */
-    private static void awaitLoaded() throws InterruptedException {
-        TestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-    }
-
-    /** The gallery the screen opened hands back one picture, compressed, as PictureSelector does. */
     private static void pickInGallery(Activity activity) throws Exception {
-        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(PictureSelectorActivity.class.getName(), opened.intent.getComponent().getClassName());
-        File file = File.createTempFile("qrcode", ".png");
-        file.deleteOnExit();
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        awaitLoaded();
+        TestSupport.answerGallery(activity, 1);
+        TestSupport.awaitLoaded();
         TestSupport.idleUntil(() -> activity.findViewById(R.id.iv_img).getVisibility() == View.VISIBLE);
-    }
-
-    /** PictureSelector ignores an opening within 0.8 s of the last one (another test's). */
-    private static void galleryDebounce() throws ReflectiveOperationException {
-        Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 }
