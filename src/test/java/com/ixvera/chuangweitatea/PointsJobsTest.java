@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -330,6 +331,15 @@ public class PointsJobsTest {
         Activity detail = goodsFromMall(0, 1);
         Activity confirm = follow(tapUntilNext(detail, detail.findViewById(R.id.sp_mall_dh_tv)));
         idleUntil(() -> text(confirm, R.id.tv_integral_settle).equals("20积分+¥30.00元"));
+        // the address row picks from the user's address book (MyAddressActivity, from=1)
+        click(confirm.findViewById(R.id.cfm_add_layout));
+        ShadowActivity.IntentForResult picking = shadowOf(confirm).getNextStartedActivityForResult();
+        Activity book = follow(picking.intent);
+        RecyclerView addresses = book.findViewById(R.id.rv_address);
+        idleUntil(() -> addresses.getChildCount() == 1 && addresses.getAdapter().getItemCount() == 1);
+        click(addresses.getChildAt(0));
+        shadowOf(confirm).receiveResult(picking.intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        assertEquals("王老师", text(confirm, R.id.cfm_name));
         Intent payIntent = tapUntilNext(confirm, confirm.findViewById(R.id.tv_submit));
         assertOpens(PayOrderActivity.class, payIntent);
         assertEquals(0, newestOrder().status);
