@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import backend.Backend;
 
 import com.ixvera.chuangweitatea.utils.Constants;
+import com.ixvera.chuangweitatea.utils.SPUtils;
 import com.ixvera.chuangweitatea.utils.UserInfoUtils;
 
 import com.luck.picture.lib.PictureSelector;
@@ -47,12 +48,21 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the backend stand-in on 127.0.0.1 and points Constants.HOST_URL (and CHAT_URL) at it. */
+    /**
+     * Starts the backend stand-in on 127.0.0.1 and points Constants.HOST_URL (and CHAT_URL) at it;
+     * the user agreed at an earlier start (see firstStart).
+     */
     public static Backend startBackend() throws IOException {
         Backend backend = Backend.start();
+        SPUtils.getInstance().put(ApplicationProvider.getApplicationContext(), MainActivity.SP_AGREED_KEY, "1");
         Constants.HOST_URL = backend.apiUrl();
         Constants.CHAT_URL = backend.lives.chatUrl();
         return backend;
+    }
+
+    /** A new user's start: no consent is remembered yet. */
+    public static void firstStart() {
+        SPUtils.getInstance().put(ApplicationProvider.getApplicationContext(), MainActivity.SP_AGREED_KEY, "");
     }
 
     public static void stopBackend(Backend backend) {
