@@ -22,7 +22,8 @@ import java.util.Set;
 
 public class Discover {
     private final Backend backend;
-    private final List<Map<String, Object>> categories;
+    /** The 全部分类 grid, a page of 10 at a time. */
+    public final List<Map<String, Object>> categories;
     private final List<Map<String, Object>> courses;
     private final List<Map<String, Object>> lectures;
     /** Paid (or free) sign-ups: lecture aid and the user's mobile. */

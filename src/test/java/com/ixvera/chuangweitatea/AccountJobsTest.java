@@ -2,6 +2,7 @@ package com.ixvera.chuangweitatea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -283,6 +284,16 @@ public class AccountJobsTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertSame(user, backend.accounts.byMobile(NEW));
         assertNull(backend.accounts.byMobile(TEACHER));
+
+        // 注销账号 in the same visit to 设置 sends its code to the new number
+        TestSupport.click(settings, R.id.tv_change_user);
+        Activity logOff = TestSupport.follow(TestSupport.nextActivity(settings));
+        TestSupport.awaitLoaded();
+        TestSupport.click(logOff, R.id.tv_submit);
+        Activity logOffCode = TestSupport.follow(TestSupport.nextActivity(logOff));
+        assertEquals("验证码将发送至：" + NEW, text(logOffCode, R.id.tv_phone));
+        TestSupport.serverSays(logOffCode, R.id.tv_code, "验证码已发送");
+        assertNotNull(backend.accounts.sentCode(NEW, 5));
     }
 
     @Test

@@ -33,8 +33,10 @@ import com.ixvera.chuangweitatea.utils.PayResultListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,6 +163,23 @@ public class DiscoverJobsTest {
         TestSupport.idleUntil(() -> text(other, R.id.tv_title).length() > 0);
         assertEquals("应用题解题策略", text(other, R.id.tv_title));
         assertEquals(View.GONE, other.findViewById(R.id.cl_course_intro).getVisibility());
+    }
+
+    @Test
+    public void categoryGridLoadsItsSecondPageOnce() throws Exception {
+        for (int aid = 20; aid < 29; aid++) {
+            Map<String, Object> category = new LinkedHashMap<>();
+            category.put("aid", aid);
+            category.put("cate_name", "分类" + aid);
+            backend.discover.categories.add(category);
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = findTab(ClassifyFragment.class, 0);
+        rows(grid, 10, R.id.find_item_title);
+        grid.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.scrollBy(0, 100000);
+        assertEquals(13, new LinkedHashSet<>(rows(grid, 13, R.id.find_item_title)).size());
     }
 
     @Test

@@ -43,6 +43,10 @@ public class UserInfo {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public List<PrizeBean> getPrize() {
         return prize;
     }

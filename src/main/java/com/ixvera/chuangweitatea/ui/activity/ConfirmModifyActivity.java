@@ -10,9 +10,11 @@ import butterknife.OnClick;
 
 import com.ixvera.chuangweitatea.R;
 import com.ixvera.chuangweitatea.base.MVPActivity;
+import com.ixvera.chuangweitatea.bean.UserInfo;
 import com.ixvera.chuangweitatea.contract.ResetPhoneContract;
 import com.ixvera.chuangweitatea.presenter.ResetPhonePresenter;
 import com.ixvera.chuangweitatea.ui.view.VerifyCodeButton;
+import com.ixvera.chuangweitatea.utils.UserInfoUtils;
 import com.ixvera.commoncore.utils.RegexCheck;
 
 /**
@@ -83,6 +85,12 @@ public class ConfirmModifyActivity extends MVPActivity<ResetPhoneContract.Presen
 
     @Override
     public void submitSucc() {
+        // The saved user info carries the new mobile, which later screens (注销账号) read.
+        UserInfo info = UserInfoUtils.getUserInfo(ctx);
+        if (info != null) {
+            info.setMobile(etPhone.getText().toString().trim());
+            UserInfoUtils.saveUserInfo(ctx, info);
+        }
         toast("修改成功");
         finish();
     }

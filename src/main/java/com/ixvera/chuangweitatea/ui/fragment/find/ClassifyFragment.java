@@ -110,7 +110,7 @@ public class ClassifyFragment extends MVPFragment<ClassifyPresenter> implements 
             // load-more is disabled.
             if (data != null && data.size() > 0) {
                 list.addAll(data);
-                findAllAdapter.appendToList(list);
+                findAllAdapter.appendToList(data);
                 smartRefreshLayout.finishLoadMore();
             } else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
