@@ -266,9 +266,10 @@ public class WalletJobsTest {
         TestSupport.idleFor(100);
     }
 
-    /** Title and amount of a row of the balance log, once shown. */
+    /** Title and amount of a row of the balance log, once shown (not the empty view it replaces). */
     private static String row(RecyclerView list, int position) throws InterruptedException {
-        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title) != null);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return ((TextView) holder.itemView.findViewById(R.id.tv_title)).getText() + " "
                 + ((TextView) holder.itemView.findViewById(R.id.tv_money)).getText();
