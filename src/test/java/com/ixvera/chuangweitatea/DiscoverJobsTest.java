@@ -215,11 +215,15 @@ public class DiscoverJobsTest {
         return news;
     }
 
-    /** As a user, waits for the list's refresh to end (its header to go) before the next tap. */
+    /**
+     * As a user, waits for the list's refresh to end (its header to go) and for every load's dialog
+     * to close (the screen's first load and its refresh both ask) before the next tap.
+     */
     private static void awaitRefresh(Activity activity) throws Exception {
         ViewGroup refresh = activity.findViewById(R.id.srl_layout);
         shadowOf(Looper.getMainLooper()).idle();
         TestSupport.idleUntil(() -> refresh.getChildCount() > 1 && !refresh.getChildAt(1).isShown());
+        TestSupport.awaitLoaded();
     }
 
     private static void tab(Activity activity, int position) throws Exception {
