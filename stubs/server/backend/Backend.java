@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Backend {
     public static final String API_PATH = "/api/v1/";
@@ -59,7 +60,7 @@ public class Backend {
     static final Gson GSON = new GsonBuilder().create();
 
     private final HttpServer server;
-    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     public final Accounts accounts;
     public final Payments payments;
@@ -118,6 +119,15 @@ public class Backend {
     /** Serves path with handler; answers the handler it replaces, for a path two modules share. */
     Handler route(String path, Handler handler) {
         return routes.put(path, handler);
+    }
+
+    /** For a test: the next call of path fails as a busy server answers it; later calls are served again. */
+    public void failOnce(String path) {
+        Handler[] served = new Handler[1];
+        served[0] = route(path, call -> {
+            route(path, served[0]);
+            throw new Fail("服务器繁忙，请稍后再试");
+        });
     }
 
     /** Keeps bytes under /files/NAME and answers their URL. */

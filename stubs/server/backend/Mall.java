@@ -3,6 +3,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -51,6 +52,8 @@ public class Mall {
 
     private final Backend backend;
     private final JsonObject seed;
+    /** The goods classes, the mall's tabs. */
+    public final JsonArray classes;
     private final List<JsonObject> goods = new ArrayList<>();
     /** Every user's goods orders, newest first. */
     public final List<Order> orders = new ArrayList<>();
@@ -72,7 +75,8 @@ public class Mall {
         backend.route("5f029d0235901", call -> map("qrcode", "/poster/u" + call.user().id + ".png"));
         backend.route("5d75bbc77d252", this::myIntegral);
         backend.route("5f47271b9c34e", call -> seed.get("integral_rule").getAsString());
-        backend.route("5f5ed91e8e3a5", call -> seed.get("classes"));
+        classes = seed.getAsJsonArray("classes");
+        backend.route("5f5ed91e8e3a5", call -> classes);
         backend.route("5ed7672ece590", this::getSpMall);
         backend.route("5ed775db5fc08", this::getDetailsBean);
         otherCollect = backend.route("5d89f462c9c21", this::getCollect);

@@ -9,9 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -27,10 +31,12 @@ import com.ixvera.chuangweitatea.ui.activity.MyWebViewActivity;
 import com.ixvera.chuangweitatea.ui.activity.RegActivity;
 import com.ixvera.chuangweitatea.ui.activity.SettingActivity;
 import com.ixvera.chuangweitatea.utils.UserInfoUtils;
+import com.tencent.smtt.sdk.WebView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TreeSet;
 
 import org.junit.After;
@@ -40,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,12 +105,18 @@ public class AccountJobsTest {
         TestSupport.click(info, R.id.commit_user_icon);
         tapInDialog("从相册选择");
         pickInGallery(info, 1);
+        // a photo taken with the camera replaces that avatar
+        TestSupport.click(info, R.id.commit_user_icon);
+        tapInDialog("拍照");
+        pickInGallery(info, 1);
         assertEquals("two photos and the add tile", 3, photos.getAdapter().getItemCount());
         type(info, R.id.et_name, "李老师");
         pick(info, R.id.school_cl, "育才中学");
         pick(info, R.id.level_cl, "特级教师");
         pickDate(info, 1990, 4, 1);
         pick(info, R.id.city_tv, "广东省", "深圳市");
+        InputMethodManager keyboard = (InputMethodManager) info.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertFalse("the city picker leaves the keyboard hidden", shadowOf(keyboard).isSoftInputVisible());
         assertEquals("育才中学", text(info, R.id.tv_school));
         assertEquals("1990-05-01", text(info, R.id.brithday_tv));
         assertEquals("广东省-深圳市", text(info, R.id.city_tv));
@@ -111,7 +124,7 @@ public class AccountJobsTest {
         TestSupport.idleUntil(info::isFinishing);
 
         assertEquals("李老师", user.userName);
-        assertEquals(backend.uploads.url("3"), user.headImg);
+        assertEquals(backend.uploads.url("4"), user.headImg);
         assertEquals("育才中学", user.schoolName);
         assertEquals("2", user.schoolId);
         assertEquals("特级教师", user.tags);
@@ -336,6 +349,15 @@ public class AccountJobsTest {
         TestSupport.click(settings, R.id.tv_privacy);
         Activity privacy = TestSupport.follow(TestSupport.nextActivity(settings));
         assertEquals("隐私政策", text(privacy, R.id.center_title));
+        // a file input on the page asks for the camera and storage; refused, it is answered with no file
+        WebView page = privacy.findViewById(R.id.webview);
+        List<Uri[]> chosen = new ArrayList<>();
+        assertTrue(page.getWebChromeClient().onShowFileChooser(page, chosen::add, null));
+        ShadowActivity.PermissionsRequest asked = shadowOf(privacy).getLastRequestedPermission();
+        privacy.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(1, chosen.size());
+        assertNull(chosen.get(0));
 
         TestSupport.click(settings, R.id.tv_logout);
         assertEquals(LoginActivity.class.getName(), TestSupport.nextActivity(settings).getComponent().getClassName());
@@ -375,6 +397,9 @@ public class AccountJobsTest {
         TestSupport.click(info, R.id.commit_user_icon);
         tapInDialog("从相册选择");
         pickInGallery(info, 1);
+        TestSupport.click(info, R.id.commit_user_icon);
+        tapInDialog("拍照");
+        pickInGallery(info, 1);
         assertEquals("one photo and the add tile", 2, photos.getAdapter().getItemCount());
         TestSupport.click(info, R.id.commit_but);
         TestSupport.idleUntil(info::isFinishing);
@@ -384,8 +409,8 @@ public class AccountJobsTest {
         assertEquals("1986-07-08", user.birthday);
         assertEquals("广东省-广州市", user.address);
         assertEquals("1", user.schoolId);
-        assertEquals("2", user.headImgId);
-        assertEquals(backend.uploads.url("2"), user.headImg);
+        assertEquals("3", user.headImgId);
+        assertEquals(backend.uploads.url("3"), user.headImg);
         assertEquals(1, user.prize.size());
         assertEquals("1", user.prize.get(0).get("id"));
         main.resume();

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -124,6 +128,19 @@ public class DiscoverJobsTest {
         return TestSupport.follow(next);
     }
 
+    /** The server fails the load-more once (its message shows); scrolling to the end again asks for that page. */
+    private List<String> moreAfterAFailure(RecyclerView list, String path, int count, int id) throws Exception {
+        backend.failOnce(path);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, 100000);
+        TestSupport.awaitToast("服务器繁忙，请稍后再试");
+        TestSupport.awaitLoaded();
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        return rows(list, count, id);
+    }
+
     @Test
     public void categoriesOpenTheirCoursesAndACourseDetail() throws Exception {
         RecyclerView grid = findTab(ClassifyFragment.class, 0);
@@ -176,10 +193,10 @@ public class DiscoverJobsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = findTab(ClassifyFragment.class, 0);
         rows(grid, 10, R.id.find_item_title);
-        grid.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.scrollBy(0, 100000);
-        assertEquals(13, new LinkedHashSet<>(rows(grid, 13, R.id.find_item_title)).size());
+        assertEquals(13, new LinkedHashSet<>(moreAfterAFailure(grid, "5ef1eb3c547dd", 13, R.id.find_item_title)).size());
+        // a category without a picture keeps the black placeholder
+        ImageView picture = row(grid, 12).findViewById(R.id.find_item_iv);
+        assertEquals(Color.BLACK, ((ColorDrawable) picture.getDrawable()).getColor());
     }
 
     @Test
@@ -187,10 +204,7 @@ public class DiscoverJobsTest {
         RecyclerView liked = findTab(LikeFragment.class, 1);
         assertEquals("整本书阅读教学", rows(liked, 10, R.id.find_like_title_tv).get(0));
         // scrolling to the end loads page 2 (two more), then page 3 is empty and paging stops
-        liked.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        liked.scrollBy(0, 100000);
-        assertEquals(12, new LinkedHashSet<>(rows(liked, 12, R.id.find_like_title_tv)).size());
+        assertEquals(12, new LinkedHashSet<>(moreAfterAFailure(liked, "5ef2fa67aecf6", 12, R.id.find_like_title_tv)).size());
         liked.scrollBy(0, -100000);
         liked.scrollBy(0, 100000);
         TestSupport.idleFor(300);
@@ -201,6 +215,7 @@ public class DiscoverJobsTest {
         RecyclerView hot = findTab(HotFragment.class, 2);
         List<String> titles = rows(hot, 10, R.id.find_like_title_tv);
         assertEquals(Arrays.asList("自然拼读", "数学思维训练", "班主任沟通技巧"), titles.subList(0, 3));
+        assertEquals(12, new LinkedHashSet<>(moreAfterAFailure(hot, "5ef2fa67aecf6", 12, R.id.find_like_title_tv)).size());
         TestSupport.click(row(hot, 0));
         Activity detail = open(main, FindCourseDetailActivity.class);
         TestSupport.idleUntil(() -> text(detail, R.id.tv_title).length() > 0);
@@ -216,13 +231,13 @@ public class DiscoverJobsTest {
     }
 
     /**
-     * As a user, waits for the list's refresh to end (its header to go) and for every load's dialog
-     * to close (the screen's first load and its refresh both ask) before the next tap.
+     * As a user, waits for the list's refresh, if one started, to end (its header to go) and for
+     * the load's dialog to close before the next tap.
      */
     private static void awaitRefresh(Activity activity) throws Exception {
         ViewGroup refresh = activity.findViewById(R.id.srl_layout);
         shadowOf(Looper.getMainLooper()).idle();
-        TestSupport.idleUntil(() -> refresh.getChildCount() > 1 && !refresh.getChildAt(1).isShown());
+        TestSupport.idleUntil(() -> refresh.getChildCount() < 2 || !refresh.getChildAt(1).isShown());
         TestSupport.awaitLoaded();
     }
 
@@ -239,7 +254,10 @@ public class DiscoverJobsTest {
 
     @Test
     public void newsAndActivitiesListAndOneIsRead() throws Exception {
+        ShadowDialog.reset();
         JiangZuoActivity news = openNews();
+        // the first tab asks for its first page once
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).count());
         RecyclerView list = news.findViewById(R.id.jiangzuo_rv);
         assertEquals(Arrays.asList("新课标解读", "教师资格考试通知"), rows(list, 2, R.id.jz_item_title));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.clt_sign_up).getVisibility());
@@ -318,6 +336,14 @@ public class DiscoverJobsTest {
         TestSupport.idleUntil(() -> payAnswers.size() == 3);
         assertEquals("cancelled", payAnswers.get(2));
 
+        // the next sheet shows the last pick checked, and confirming it untouched pays that way
+        TestSupport.click(row(list, 0).findViewById(R.id.tv_status));
+        Dialog fourth = paySheet();
+        assertEquals(R.mipmap.check_bg, shadowOf(((ImageView) fourth.findViewById(R.id.iv_wx_check)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.check, shadowOf(((ImageView) fourth.findViewById(R.id.iv_alipay_check)).getDrawable()).getCreatedFromResId());
+        TestSupport.click(fourth.findViewById(R.id.tv_confirm));
+        TestSupport.idleUntil(() -> payAnswers.size() == 4);
+
         Activity reread = TestSupport.follow(new Intent(main, NewsInfoActivity.class).putExtra("id", "203"));
         TestSupport.idleUntil(() -> text(reread, R.id.news_title_tv).length() > 0);
         assertEquals("我要报名", text(reread, R.id.news_bm_tv));
@@ -335,6 +361,11 @@ public class DiscoverJobsTest {
         radio(news, R.id.rb_my);
         TestSupport.idleUntil(() -> list.getChildCount() == 1
                 && "暂无数据".equals(((TextView) list.getChildAt(0)).getText().toString()));
+        // 我的 still holds when the first tab is shown and this one chosen again
+        tab(news, 0);
+        tab(news, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("暂无数据", ((TextView) list.getChildAt(0)).getText().toString());
 
         radio(news, R.id.rb_all);
         rows(list, 4, R.id.jz_item_title);

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -203,6 +204,11 @@ public class ExtrasJobsTest {
         ViewGroup eq = row(questions, 3).findViewById(R.id.sex_rg);
         click(eq.getChildAt(1));
         click(eq.getChildAt(1)); // an emptied question is left unanswered
+        // bound again (as when scrolled back), the rows still show the picks
+        questions.getAdapter().notifyDataSetChanged();
+        idleUntil(() -> !questions.isLayoutRequested());
+        assertTrue(((CompoundButton) ((ViewGroup) row(questions, 0).findViewById(R.id.sex_rg)).getChildAt(0)).isChecked());
+        assertTrue(((CompoundButton) ((ViewGroup) row(questions, 1).findViewById(R.id.sex_rg)).getChildAt(2)).isChecked());
         click(test.findViewById(R.id.tv_submit));
         awaitToast("提交成功");
         assertTrue(test.isFinishing());

@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -143,15 +141,6 @@ public class HomeJobsTest {
         }
     }
 
-    /** A finger pulling the list down from its top. */
-    private static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 300},
-                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        }
-    }
-
     private static void awaitLoaded() throws Exception {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -201,7 +190,7 @@ public class HomeJobsTest {
         assertEquals(14, new java.util.HashSet<>(titles(courses)).size());
 
         scroll.scrollTo(0, 0);
-        pullDown(home);
+        TestSupport.pullDown(home);
         idleUntil(() -> courses.getAdapter().getItemCount() == 10);
         scrollToEnd(scroll);
         idleUntil(() -> courses.getAdapter().getItemCount() == 14);

@@ -22,10 +22,15 @@ import com.ixvera.chuangweitatea.ui.activity.LiveActivity;
 import com.ixvera.chuangweitatea.ui.activity.LiveDetailActivity;
 import com.ixvera.chuangweitatea.utils.Constants;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -225,6 +230,43 @@ public class LiveJobsTest {
         LiveDetailActivity again = openRoom(openLives(), 0);
         TestSupport.idleUntil(() -> chat(again).containsAll(List.of("王老师: 老师好", "王老师 送出了奖杯",
                 "王老师 离开了直播间")));
+        // no gift is chosen in this room yet: submit sends nothing and the sheet stays
+        TestSupport.click(again.findViewById(R.id.btn_gift));
+        Dialog unchosen = ShadowDialog.getLatestDialog();
+        TestSupport.click(unchosen.findViewById(R.id.tv_submit));
+        assertTrue(unchosen.isShowing());
+    }
+
+    @Test
+    public void aSilentChatServerNeitherHoldsTheRoomNorIsAskedAgainAtOnce() throws Exception {
+        AtomicInteger accepted = new AtomicInteger();
+        AtomicInteger hungUp = new AtomicInteger();
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            // accepts, never answers the handshake, and hangs up after 3 s
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket socket = silent.accept();
+                        accepted.incrementAndGet();
+                        new Thread(() -> {
+                            try (Socket held = socket) {
+                                Thread.sleep(3000);
+                            } catch (Exception ignored) {
+                            }
+                            hungUp.incrementAndGet();
+                        }).start();
+                    }
+                } catch (IOException closed) {
+                }
+            }).start();
+            Constants.CHAT_URL = "ws://127.0.0.1:" + silent.getLocalPort();
+            LiveDetailActivity room = openRoom(openLives(), 0);
+            assertEquals("the room shows while its chat still connects", 0, hungUp.get());
+            TestSupport.idleUntil(() -> text(room.findViewById(R.id.anchor_tv_nick_name)).equals("周老师"));
+            TestSupport.idleUntil(() -> hungUp.get() == 1);
+            TestSupport.idleFor(1000);
+            assertEquals("no new connection at once", 1, accepted.get());
+        }
     }
 
     @Test

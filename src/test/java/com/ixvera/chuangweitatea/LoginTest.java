@@ -66,8 +66,14 @@ public class LoginTest {
 
     @Test
     public void logInWithPassword() throws Exception {
+        // a 12-character password, as the hint allows, fits the field, also after a switch to codes and back
+        backend.accounts.byMobile("13800138000").password = "abcdef123456";
+        type(R.id.login_pass_et, "abcdef123456");
+        assertEquals(12, ((TextView) activity.findViewById(R.id.login_pass_et)).getText().length());
+        click(R.id.login_type_tv);
+        click(R.id.login_type_tv);
         type(R.id.login_phone_et, "13800138000");
-        type(R.id.login_pass_et, "123456");
+        type(R.id.login_pass_et, "abcdef123456");
         click(R.id.login_but);
 
         Intent next = awaitNextActivity();

@@ -441,6 +441,10 @@ public class MineJobsTest {
         RecyclerView groups = help.findViewById(R.id.rv_help);
         awaitRows(groups, 2);
         assertEquals("账号与登录", text(row(groups, 0), R.id.tv_title));
+        // bound again (as when scrolled back), a group shows its two articles and one divider
+        groups.getAdapter().notifyDataSetChanged();
+        awaitRows(groups, 2);
+        assertEquals(3, ((ViewGroup) row(groups, 0).findViewById(R.id.ll_item)).getChildCount());
         click(withText(row(groups, 0), "如何更换手机号？"));
         HelpCenterDetailActivity detail = (HelpCenterDetailActivity) follow(nextActivity(help));
         idleUntil(() -> "如何更换手机号？".equals(text(detail, R.id.tv_title)));
@@ -482,8 +486,10 @@ public class MineJobsTest {
         click(confirm.getContentView().findViewById(R.id.tv_pop_cancel));
         assertTrue(junk.exists());
         assertNotEquals("0M", text(settings, R.id.tv_cache));
-        click(settings.findViewById(R.id.tv_cache));
-        click(shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_sure));
+        // the whole cache row asks too
+        click(settings.findViewById(R.id.rlyt_cache));
+        assertTrue(confirm.isShowing());
+        click(confirm.getContentView().findViewById(R.id.tv_pop_sure));
         assertEquals("0M", text(settings, R.id.tv_cache));
         assertFalse(junk.exists());
 

@@ -228,6 +228,7 @@ public class OrderJobsTest {
         click(detail.findViewById(R.id.tv_submit));
         pay = nextActivity(detail);
         assertEquals(order(5).sn, pay.getStringExtra("no"));
+        pay.removeExtra("from"); // a caller that leaves out "from" is served the same
         payFromBalance(follow(pay));
         assertEquals(1, order(5).status);
         assertEquals(money.subtract(new BigDecimal("45")), new BigDecimal(user.userMoney));

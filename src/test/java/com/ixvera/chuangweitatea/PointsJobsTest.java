@@ -286,6 +286,29 @@ public class PointsJobsTest {
     }
 
     @Test
+    public void aFailedGoodsLoadIsPulledAgainAndNoGoodsClassesShowNothing() throws Exception {
+        MainActivity main = mainOnTab(R.id.rb_jifen);
+        RecyclerView goods = (RecyclerView) inTab(main, JifenFragment.class, R.id.spmall_rv);
+        idleUntil(() -> goods.getAdapter().getItemCount() == 3);
+        View refresh = inTab(main, JifenFragment.class, R.id.srl_jifen);
+        backend.failOnce("5ed7672ece590");
+        TestSupport.pullDown(refresh);
+        awaitToast("服务器繁忙，请稍后再试");
+        TestSupport.awaitLoaded();
+        // the failed refresh has ended, so a second pull loads the goods
+        TestSupport.pullDown(refresh);
+        idleUntil(() -> goods.getAdapter().getItemCount() == 3);
+
+        // a mall without goods classes has nothing to list
+        while (mall.classes.size() > 0) {
+            mall.classes.remove(0);
+        }
+        MainActivity empty = mainOnTab(R.id.rb_jifen);
+        RecyclerView none = (RecyclerView) inTab(empty, JifenFragment.class, R.id.spmall_rv);
+        idleUntil(() -> none.getChildCount() == 1 && "暂无数据".equals(text(none.getChildAt(0))));
+    }
+
+    @Test
     public void goodsDetailIsCollectedAndUncollected() throws Exception {
         Activity detail = goodsFromMall(0, 0);
         idleUntil(() -> text(detail, R.id.sp_item_info_tv).equals("定制笔记本"));
@@ -328,10 +351,12 @@ public class PointsJobsTest {
     public void moneyAndPointsGoodsArePaidFromTheBalance() throws Exception {
         int score = score();
         BigDecimal money = new BigDecimal(user.userMoney);
+        // no default address: the address row picks one from the address book (MyAddressActivity, from=1)
+        backend.mine.addresses(user).get(0).put("is_default", 0);
         Activity detail = goodsFromMall(0, 1);
         Activity confirm = follow(tapUntilNext(detail, detail.findViewById(R.id.sp_mall_dh_tv)));
         idleUntil(() -> text(confirm, R.id.tv_integral_settle).equals("20积分+¥30.00元"));
-        // the address row picks from the user's address book (MyAddressActivity, from=1)
+        assertEquals("请选择地址", text(confirm, R.id.cfm_address));
         click(confirm.findViewById(R.id.cfm_add_layout));
         ShadowActivity.IntentForResult picking = shadowOf(confirm).getNextStartedActivityForResult();
         Activity book = follow(picking.intent);
@@ -340,6 +365,7 @@ public class PointsJobsTest {
         click(addresses.getChildAt(0));
         shadowOf(confirm).receiveResult(picking.intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         assertEquals("王老师", text(confirm, R.id.cfm_name));
+        TestSupport.awaitLoaded(); // the order is made for the picked address
         Intent payIntent = tapUntilNext(confirm, confirm.findViewById(R.id.tv_submit));
         assertOpens(PayOrderActivity.class, payIntent);
         assertEquals(0, newestOrder().status);

@@ -55,11 +55,12 @@ public class HelpAdapter extends AFinalRecyclerViewAdapter<HelpBean> {
         }
 
         /**
-         * Rows are added to ll_item each time the holder is bound, and nothing here removes the
-         * earlier ones first.
+         * Rows are added to ll_item each time the holder is bound, after the earlier ones are
+         * removed.
          */
         public void setContent(int position, HelpBean item) {
             tv_title.setText(item.getName());
+            ll_item.removeAllViews();
 
 
             ll_item.getLayoutParams();

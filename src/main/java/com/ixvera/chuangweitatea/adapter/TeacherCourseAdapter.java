@@ -52,10 +52,9 @@ public class TeacherCourseAdapter extends AFinalRecyclerViewAdapter<TeacherCours
         }
 
         public void setContent(int position, TeacherCourseBean bean) {
-            // With no images, the image view is left as it was.
-            if (!Util.isEmpty(bean.getImages()))
-                ImageUtils.getCircularPic(bean.getImages().get(0), iv_img, m_Context, 10
-                        , R.mipmap.banner_default);
+            // With no images, the image view shows the default picture.
+            ImageUtils.getCircularPic(Util.isEmpty(bean.getImages()) ? null : bean.getImages().get(0), iv_img, m_Context, 10
+                    , R.mipmap.banner_default);
             // The video icon shows only when is_video is exactly 1.
             iv_video.setVisibility(bean.getIs_video() == 1 ? View.VISIBLE : View.GONE);
         }

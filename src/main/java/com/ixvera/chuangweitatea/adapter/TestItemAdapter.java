@@ -19,7 +19,9 @@ import com.ixvera.chuangweitatea.R;
 import com.ixvera.chuangweitatea.bean.TestBean;
 import com.ixvera.commoncore.utils.ScreenUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows test questions. An item with is_more == 1 becomes a column of CheckBoxes; any other item
@@ -32,6 +34,10 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
     private int position;
     private RecyclerView.ViewHolder holder;
     private OnCheckListener onCheckListener;
+    /**
+     * Options checked so far, as "aid,option id", so a row bound again shows its answers again.
+     */
+    private Set<String> checkedOptions = new HashSet<>();
     /**
      * Option labels by index. They cover indexes 0 to 9, so each item's list is expected to hold
      * at most ten options.
@@ -91,6 +97,7 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
             radio.setText(charArr[i] + "."+list.get(i).getContent());
             radio.setCompoundDrawablePadding(ScreenUtils.dip2px(m_Context, 5));      //设置图片和text
             radio.setButtonDrawable(R.drawable.check_selector);      //加载背景图片
+            radio.setChecked(checkedOptions.contains(item.getAid() + "," + list.get(i).getId()));
             // Copy of i for the listener, because the loop variable is not effectively final.
             int finalI = i;
             radio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -98,6 +105,12 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Fires for both checking and unchecking. Picking another option in the
                     // RadioGroup also reports the previous one with isChecked false.
+                    String option = item.getAid() + "," + item.getList().get(finalI).getId();
+                    if (isChecked) {
+                        checkedOptions.add(option);
+                    } else {
+                        checkedOptions.remove(option);
+                    }
                     if (onCheckListener != null) {
                         onCheckListener.onCheck(item.getAid(), item.getList().get(finalI).getId(), isChecked);
                     }
@@ -125,10 +138,17 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
             checkbox.setText(charArr[i] + "."+list.get(i).getContent());
             checkbox.setCompoundDrawablePadding(ScreenUtils.dip2px(m_Context, 5));      //设置图片和text
             checkbox.setButtonDrawable(R.drawable.check_selector);      //加载背景图片
+            checkbox.setChecked(checkedOptions.contains(item.getAid() + "," + list.get(i).getId()));
             int finalI = i;
             checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    String option = item.getAid() + "," + item.getList().get(finalI).getId();
+                    if (isChecked) {
+                        checkedOptions.add(option);
+                    } else {
+                        checkedOptions.remove(option);
+                    }
                     if (onCheckListener != null) {
                         // Reports the question aid, the option id and the new state.
                         onCheckListener.onCheck(item.getAid(), item.getList().get(finalI).getId(), isChecked);

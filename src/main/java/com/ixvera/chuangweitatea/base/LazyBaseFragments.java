@@ -63,15 +63,15 @@ public abstract class LazyBaseFragments extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused when the view is recreated. initView and initData
-        // run only the first time.
+        // run only the first time; each creation marks the view as created again.
         if (mRootView == null) {
             mRootView = bindLayout(inflater);
             unbinder = ButterKnife.bind(this, mRootView);
             initView();
             initData();
-            isViewCreated = true;
 
         }
+        isViewCreated = true;
 
         return mRootView;
     }

@@ -31,6 +31,12 @@ public class ClassifyPresenter extends MVPPresenter<ClassifyContract.View> imple
                     protected void success(ResponseBean<List<ClassifyBean>> bean) {
                         view.onSuccess(bean.getData());
                     }
+
+                    @Override
+                    protected void error(int code, String msg) {
+                        super.error(code, msg);
+                        view.onFail(msg);
+                    }
                 });
     }
 }

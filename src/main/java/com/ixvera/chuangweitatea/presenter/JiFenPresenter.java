@@ -36,6 +36,12 @@ public class JiFenPresenter extends MVPPresenter<JiFenContract.View> implements 
                     protected void success(ResponseBean<List<SpMallItemBean>> bean) {
                         view.onSuccess(bean.getData());
                     }
+
+                    @Override
+                    protected void error(int code, String msg) {
+                        super.error(code, msg);
+                        view.onFail(msg);
+                    }
                 });
     }
 
@@ -76,6 +82,12 @@ public class JiFenPresenter extends MVPPresenter<JiFenContract.View> implements 
                     @Override
                     protected void success(ResponseBean<List<IntegralBean>> bean) {
                         view.getRecord(bean.getData());
+                    }
+
+                    @Override
+                    protected void error(int code, String msg) {
+                        super.error(code, msg);
+                        view.onFail(msg);
                     }
                 });
     }

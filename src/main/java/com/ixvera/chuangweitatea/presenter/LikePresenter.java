@@ -32,6 +32,12 @@ public class LikePresenter extends MVPPresenter<LikeContract.View> implements Li
                     protected void success(ResponseBean<List<FindAllBean>> data) {
                         view.onSuccess(data.getData());
                     }
+
+                    @Override
+                    protected void error(int code, String msg) {
+                        super.error(code, msg);
+                        view.onFail(msg);
+                    }
                 });
     }
 }

@@ -50,10 +50,10 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
 
     /**
      * A type equal to "课程" uses the course endpoint with "wechat" as the channel; any other value
-     * uses teachWx. A null type throws a NullPointerException.
+     * uses teachWx, as a null type does.
      */
     public void getPayWX(String order_sn,String type){
-        if (type.equals("课程")){
+        if ("课程".equals(type)){
             repository.getPayWx(order_sn,"wechat")
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
@@ -82,7 +82,7 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
      * getPayAli.
      */
     public void getPayALI(String order_sn,String type){
-        if (type.equals("课程")){
+        if ("课程".equals(type)){
             repository.getPayAli(order_sn,"alipay")
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
@@ -111,7 +111,7 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
      * any other type uses getPayBalance.
      */
     public void getPayBalance(String order_sn,String password,String type){
-        if (type.equals("课程")){
+        if ("课程".equals(type)){
             repository.getPayBalanceKeCheng(order_sn,password)
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())

@@ -57,10 +57,10 @@ public class DialogUtils {
     private static int pos;
     /**
      * Payment method last picked in showSignUp, either "wechat" or "alipay". It is static and is
-     * never reset here, so a new pay dialog starts with the previous pick (or this initial value
-     * if nothing was ever picked), and that value goes to onConfirm.
+     * never reset here, so a new pay dialog starts with the previous pick (or alipay if nothing
+     * was ever picked), shows it checked, and that value goes to onConfirm.
      */
-    private static String type = "'";
+    private static String type = "alipay";
 
     /**
      * 选择系统图还是相册
@@ -161,6 +161,7 @@ public class DialogUtils {
         ConstraintLayout conAli = view.findViewById(R.id.ali_cl);
         ImageView ivWxCheck = view.findViewById(R.id.iv_wx_check);
         ImageView ivAliCheck = view.findViewById(R.id.iv_alipay_check);
+        chooseCheck(ivAliCheck, ivWxCheck);
         // Sets type before chooseCheck runs, because chooseCheck reads the static field rather
         // than a parameter.
         conWx.setOnClickListener(new View.OnClickListener() {
@@ -298,6 +299,11 @@ public class DialogUtils {
                                         TextView tvSubmit, List<GiftBean> giftList,
                                         OnGiftDialogListener onCancelDialogListener) {
         rv.setLayoutManager(new GridLayoutManager(context, 4));
+        // The gift to send is the one this list shows highlighted, or none.
+        giftBean = null;
+        for (GiftBean gift : giftList) {
+            if (gift.getSelect() == 1) giftBean = gift;
+        }
         BaseQuickAdapter<GiftBean, BaseViewHolder> mAdapter =
                 new BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.gift_item, giftList) {
                     @Override

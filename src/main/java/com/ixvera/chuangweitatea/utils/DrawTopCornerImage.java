@@ -24,9 +24,9 @@ public class DrawTopCornerImage implements DrawCornerImage {
             rectF = new RectF(0f, radius, width, height);
             canvas.drawRect(rectF, paint);
         } else {
-            // The rect is given with swapped corners; drawRect is passed it as built, without
-            // sorting left/right or top/bottom.
-            rectF = new RectF(width, height, 0f, radius);
+            // Covers everything above the bottom radius, so only the two bottom corners stay
+            // rounded.
+            rectF = new RectF(0f, 0f, width, height - radius);
             canvas.drawRect(rectF, paint);
         }
     }

@@ -58,7 +58,6 @@ public class Util {
     public static int getLocalVideoDuration(String videoFilePath) {
         int duration = 0;
         try {
-            // This retriever is never released, unlike the one in getLocalVideoBitmap.
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoFilePath);
             String durationStr = mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -68,6 +67,7 @@ public class Util {
             // Width and height are read but never used; the method returns only the duration.
             String widthStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);//视频宽度
             String heightStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//视频高度
+            mmr.release();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -87,7 +87,8 @@ public class Util {
      */
     public static void isHideInput(Context mContext) {
         InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Hides it from the activity's window; a toggle would show a hidden keyboard.
+        inputMethodManager.hideSoftInputFromWindow(((Activity) mContext).getWindow().getDecorView().getWindowToken(), 0);
     }
 
 
@@ -157,10 +158,10 @@ public class Util {
             Log.d("----log----", file.getAbsolutePath());
             file.createNewFile();
 
-            // The stream is neither flushed nor closed here.
             FileOutputStream out = new FileOutputStream(file.getAbsolutePath());
             //把位图的压缩信息写入到一个指定的输出流中
             bitmap.compress(format, 100, out);
+            out.close();
 
             result = file.getAbsolutePath();
         } catch (Exception e) {

@@ -53,7 +53,8 @@ public class CustomGsonResponseConverter<T> implements Converter<ResponseBody, T
                         newString += "," + newParts[j];
                     }
                 } else {
-                    if (newParts[j].endsWith("[]")&&newParts[j].contains("{")) {
+                    // An object opened in this part keeps its opening, even when it closes here.
+                    if (newParts[j].contains("{")) {
                         newString += "," + newParts[j].substring(0,newParts[j].lastIndexOf("{")+1);
                     }
                     if (!newParts[j].endsWith("[]")&&newParts[j].contains("}")){
@@ -67,10 +68,9 @@ public class CustomGsonResponseConverter<T> implements Converter<ResponseBody, T
             newString = newString.substring(1, newString.length());
 
             return adapter.fromJson(newString);
-        }catch (Exception e){
-            // Any failure, including IOException from reading, surfaces as an unchecked
-            // RuntimeException carrying only the message.
-            throw new RuntimeException(e.getMessage());
+        }catch (IOException | RuntimeException e){
+            // Rethrown as it is, so a timeout or a JSON error keeps its type for the observer.
+            throw e;
         }finally {
             value.close();
         }

@@ -87,7 +87,8 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
                 error(Constants.APP_ERROR_CODE, e.getMessage());
             }
         } else {
-            error = e.getMessage();
+            // An error without a message is named by its type, as the log below needs a message.
+            error = e.getMessage() == null ? e.toString() : e.getMessage();
             error(Constants.APP_ERROR_CODE, error);
         }
 

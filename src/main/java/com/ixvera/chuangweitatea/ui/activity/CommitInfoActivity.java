@@ -462,7 +462,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
         super.onActivityResult(requestCode, resultCode, data);
         //图片选择结果回调
         if (resultCode == RESULT_OK) {
-            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 getImgCallBack(data);
             }
         }
@@ -591,8 +591,8 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
 
         @Override
         public void selectCamera() {
-            // The camera uses REQUEST_CAMERA, but onActivityResult handles only CHOOSE_REQUEST, so
-            // camera results are not processed here.
+            // The photo taken is the avatar; onActivityResult takes it on REQUEST_CAMERA.
+            openPictureType = 1;
             PhotoSelectSingleUtile.cameraPhoto(ctx, null, PictureConfig.REQUEST_CAMERA);
         }
     }

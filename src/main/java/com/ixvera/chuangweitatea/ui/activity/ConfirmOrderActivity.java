@@ -86,7 +86,7 @@ public class ConfirmOrderActivity extends MVPActivity<OrderPresenter> implements
                 if (goods==null)
                     return;
 
-                if(address==null){
+                if(TextUtils.isEmpty(addressId)){
                   toast("请选择地址");
                   return;
               }
@@ -212,7 +212,7 @@ public class ConfirmOrderActivity extends MVPActivity<OrderPresenter> implements
         });
 
         // The order is created only when an address id is known, so with no default address,
-        // submit stays blocked until one is picked and getData reloads.
+        // submit stays blocked until one is picked.
         if (goods!=null && !TextUtils.isEmpty(addressId))   {
             presenter.getOrder(goods.getId(),goods.getShop_price(),Integer.valueOf(addressId),"1");
         }
@@ -240,8 +240,8 @@ public class ConfirmOrderActivity extends MVPActivity<OrderPresenter> implements
                presenter.getData(id,1);
                 return;
             }
-            // The picker result updates only the shown address and addressId; the address field
-            // keeps its old value and no new order is requested.
+            // The picked address replaces the shown one and addressId, and the order is made
+            // again for it; submit waits until getOrder answers.
             AddressBean result = (AddressBean) data.getSerializableExtra("bean");
             if (result != null) {
 
@@ -253,6 +253,10 @@ public class ConfirmOrderActivity extends MVPActivity<OrderPresenter> implements
                 cfmName.setText(result.getName());
                 cfmPhone.setText(result.getMobile() + "");
                 cfmAddress.setText(result.getProvince() + result.getCity() + result.getDistrict() + result.getAddress());
+                if (goods != null) {
+                    orderBean = null;
+                    presenter.getOrder(goods.getId(), goods.getShop_price(), Integer.valueOf(addressId), "1");
+                }
             }
         }
     }

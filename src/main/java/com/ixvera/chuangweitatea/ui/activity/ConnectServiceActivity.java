@@ -77,7 +77,7 @@ public class ConnectServiceActivity extends MVPActivity<ConnectServiceContract.P
         new Thread(() -> {
             try {
                 // get() blocks the calling thread until Glide finishes or fails; a failure lands in
-                // the catch with no toast.
+                // the catch, which says the save failed.
                 Bitmap image = future.get();
                 if(image==null){
                     return;
@@ -91,6 +91,7 @@ public class ConnectServiceActivity extends MVPActivity<ConnectServiceContract.P
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(() -> toast("保存失败"));
             }
         }).start();
     }

@@ -61,7 +61,7 @@ public class IntegralRecordActivity extends MVPActivity<JiFenPresenter> implemen
         });
         srl_layout.setOnLoadMoreListener(refreshLayout -> {
             // The page is incremented before the request and is not restored if the request
-            // returns nothing.
+            // returns nothing; onFail restores it after a failure.
             mPage++;
             getList();
         });
@@ -86,7 +86,12 @@ public class IntegralRecordActivity extends MVPActivity<JiFenPresenter> implemen
 
     @Override
     public void onFail(String msg) {
-
+        // The failed page is asked for again by the next load-more.
+        if (mPage > 1) {
+            mPage--;
+        }
+        srl_layout.finishLoadMore();
+        srl_layout.finishRefresh();
     }
 
     /**

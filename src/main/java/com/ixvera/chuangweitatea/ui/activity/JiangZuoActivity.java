@@ -92,10 +92,10 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
         initFlyTab();
         srlLayout.setOnLoadMoreListener(new MyOnLoadMoreListener());
         srlLayout.setOnRefreshListener(new MyOnRefreshListener());
-        mRg.setOnCheckedChangeListener(new MyOnCheckedChangeListener());
-        // Checking rb_all fires the checked-change listener, which sets cate to 1 and starts a
-        // refresh even while tab 0 is shown.
+        // rb_all is checked before the listener is set, so tab 0 keeps cate 0 and only initData
+        // loads the first page.
         rb_all.setChecked(true);
+        mRg.setOnCheckedChangeListener(new MyOnCheckedChangeListener());
     }
 
     @Override
@@ -142,8 +142,7 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
         List<LectureBean.DataBean> listData = data.getData();
-        // Later pages are appended; a page 1 answer starts the list over (the first load and the
-        // radio's refresh both ask for page 1).
+        // Later pages are appended; a page 1 answer starts the list over.
         if (page == 1) {
             dataList.clear();
         }
@@ -201,7 +200,7 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
                 cate = 0;
                 mRg.setVisibility(View.GONE);
             } else {
-                cate = 1;
+                cate = mRg.getCheckedRadioButtonId() == R.id.rb_my ? 2 : 1;
                 type = 2;
                 mRg.setVisibility(View.VISIBLE);
             }

@@ -95,9 +95,9 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
     private JWebSocketClient jWebSocketClient;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     /**
-     * Set in onDestroy so that onClose stops starting new connections.
+     * Set in onDestroy so that onClose stops starting new connections and a late open leaves.
      */
-    private boolean isDestroy = false;
+    private volatile boolean isDestroy = false;
 
     @Override
     protected int getLayoutId() {
@@ -123,8 +123,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
 
         view.setOnClickListener(new MyOnClickListener());
 
-        // chat() blocks while it connects, so this call holds the main thread until the connection
-        // opens or fails.
+        // chat() connects in the socket's own thread, so the main thread does not wait for it.
         chat();
 
     }
@@ -347,6 +346,11 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
             jWebSocketClient.setCallback(new JWebSocketClient.MsgCallback() {
                 @Override
                 public void open() {
+                    // A connection that opens after the screen is gone leaves without joining.
+                    if (isDestroy) {
+                        jWebSocketClient.close();
+                        return;
+                    }
                     String msg = SendMessageUtils.toJoinGroup(ctx, id);
                     jWebSocketClient.sendMsg(msg);
                 }
@@ -359,16 +363,22 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
 
-                    // Reconnects at once with no delay, for as long as the screen is alive.
-                    if (!isDestroy) {
-                        chat();
-                    }
+                    // Reconnects after a pause, on the main thread, for as long as the screen is
+                    // alive.
+                    mHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isDestroy) {
+                                chat();
+                            }
+                        }
+                    }, 3000);
 
                 }
             });//设置回调
 
             if (!jWebSocketClient.isOpen()) {
-                jWebSocketClient.connectBlocking();
+                jWebSocketClient.connect();
             }
 
         } catch (Exception e) {

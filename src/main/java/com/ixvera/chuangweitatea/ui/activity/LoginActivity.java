@@ -102,11 +102,11 @@ public class LoginActivity extends MVPActivity<LoginPresenter> implements LoginC
                 // The field is cleared on every switch, so a typed password is never sent as a
                 // code or the other way round.
                 loginPassEt.setText("");
-                // isCodeLogin is the mode being left: true switches to password, with up to 11
+                // isCodeLogin is the mode being left: true switches to password, with up to 12
                 // characters and hidden input.
                 if (isCodeLogin) {
                     //输入框最大长度
-                    loginPassEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+                    loginPassEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
                     //切换密码输入
                     loginPassEt.setInputType(InputType.TYPE_CLASS_TEXT |
                             InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -146,7 +146,7 @@ public class LoginActivity extends MVPActivity<LoginPresenter> implements LoginC
                     toast(isCodeLogin ? "请输入验证码" : "请输入密码");
                     return;
                 }
-                // In password mode fewer than 6 characters is refused; the 11-character filter
+                // In password mode fewer than 6 characters is refused; the 12-character filter
                 // caps the top. Code length is not checked here.
                 if (!isCodeLogin && checkCode.length() < 6) {
                     toast("请输入6位以上的密码");

@@ -109,11 +109,10 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
 
     @Override
     public void myCourseList(MyCourseBean bean) {
-        // Unlike the other screens, a null bean returns before the spinners are stopped, so they
-        // stay running.
-        if (bean == null) return;
+        // The spinners are stopped before a null bean returns.
         srl_layout.finishLoadMore();
         srl_layout.finishRefresh();
+        if (bean == null) return;
         List<MyCourseBean.DataBean> list = bean.getData();
         if (!Util.isEmpty(list)) {
             dataList.addAll(list);

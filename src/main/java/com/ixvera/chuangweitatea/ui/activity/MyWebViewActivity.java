@@ -373,13 +373,15 @@ public class MyWebViewActivity extends BaseActivity {
             openFileChooser(uploadMsg);
         }
 
-        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        @Override
+        public void openFileChooser(com.tencent.smtt.sdk.ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             Log.d(TAG, "openFileChoose(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
             openFileChooser(uploadMsg);
         }
 
+        @Override
         public boolean onShowFileChooser(
-                android.webkit.WebView webView, ValueCallback<Uri[]> valueCallback,
+                WebView webView, com.tencent.smtt.sdk.ValueCallback<Uri[]> valueCallback,
                 WebChromeClient.FileChooserParams fileChooserParams) {
             mUploadCallbackAboveL = valueCallback;
             getPermission();
@@ -433,6 +435,15 @@ public class MyWebViewActivity extends BaseActivity {
                 getPermission();
             } else {
                 Toast.makeText(context, "请前往权限管理开启相机和相册相关权限", Toast.LENGTH_SHORT).show();
+                // The page's file input is answered with nothing, so it can be used again.
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL = null;
+                }
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(null);
+                    mUploadMessage = null;
+                }
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

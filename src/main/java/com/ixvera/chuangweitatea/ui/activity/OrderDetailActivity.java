@@ -306,7 +306,8 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
 
     @Override
     public void getOrderDel(String orderSn) {
-        presenter.getOrderDetail(3, no);
+        // The deleted order has no detail left to show; the list refreshes when it resumes.
+        finish();
         ToastUtils.show(ctx, "删除成功");
 
     }

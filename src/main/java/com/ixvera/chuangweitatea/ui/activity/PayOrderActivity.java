@@ -108,8 +108,8 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
         int type = getIntent().getIntExtra("type", 0);
         int id = getIntent().getIntExtra("id", 0);
         order_no = getIntent().getStringExtra("no");
-        // Constant-first equals keeps this from throwing when "from" is absent; other branches and
-        // the listener call from.equals and would throw if from were null.
+        // Constant-first equals keeps this and the payment answers from throwing when "from" is
+        // absent.
         if("课程".equals(from)){
             // For a course the order is created here, and order_no is replaced when getOrder
             // answers.
@@ -190,7 +190,7 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
     public void getPayBalance(String result) {
         ToastUtils.show(ctx,"支付成功");
 
-        if (!from.equals("课程")) {
+        if (!"课程".equals(from)) {
             OpenActivity.openAct(ctx, PayOrderSuccActivity.class);
         }
         finish();
@@ -239,7 +239,7 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
 
         @Override
         public void onPaySuccess() {
-            if (from.equals("课程")) {
+            if ("课程".equals(from)) {
                 finish();
             } else {
                 OpenActivity.openAct(ctx,PayOrderSuccActivity.class);

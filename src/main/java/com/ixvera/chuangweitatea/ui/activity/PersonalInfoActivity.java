@@ -262,6 +262,7 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
 
         @Override
         public void selectCamera() {
+            openPictureType = 1;
             PhotoSelectSingleUtile.cameraPhoto(ctx, null, 909);
         }
     }
@@ -488,9 +489,8 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
-        // Only gallery results on request code 188 are handled here. The camera uses 909, so its
-        // result is not processed by this method.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // Gallery results come on request code 188 and camera results on 909.
+        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
             getImgCallBack(result);
         }
     }

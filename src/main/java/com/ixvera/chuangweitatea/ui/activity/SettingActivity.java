@@ -105,9 +105,10 @@ public class SettingActivity extends MVPActivity<SettingPresenter> implements Se
             case R.id.tv_privacy:
                 WebViewUtils.openWv(cont,ctx,"隐私政策");
                 break;
+            case R.id.rlyt_cache:
             case R.id.tv_cache:
-                // Tapping the cache label asks for confirmation, anchored on the cache row; the
-                // actual clearing happens in onSureClick.
+                // Tapping the cache row or its label asks for confirmation, anchored on the cache
+                // row; the actual clearing happens in onSureClick.
                 PopUitls.getInstance(ctx).showPopWindow(llytCache);
                 break;
             case R.id.tv_about_us:

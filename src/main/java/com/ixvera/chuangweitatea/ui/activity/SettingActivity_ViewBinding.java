@@ -32,7 +32,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View tvAboutUsView;
 
-  private View rlytCurrVersionView;
+  private View rlytCacheView;
 
   private View tvLogoutView;
 
@@ -120,8 +120,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.setViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlyt_curr_version, "method 'setViewClick'");
-    rlytCurrVersionView = view;
+    view = Utils.findRequiredView(source, R.id.rlyt_cache, "method 'setViewClick'");
+    rlytCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,8 +171,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     tvPrivacyView = null;
     tvAboutUsView.setOnClickListener(null);
     tvAboutUsView = null;
-    rlytCurrVersionView.setOnClickListener(null);
-    rlytCurrVersionView = null;
+    rlytCacheView.setOnClickListener(null);
+    rlytCacheView = null;
     tvLogoutView.setOnClickListener(null);
     tvLogoutView = null;
   }

@@ -246,6 +246,8 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Only pictures picked or taken (188, 909) are uploaded; a cancelled pick sends nothing.
+        if (resultCode != RESULT_OK || (requestCode != 188 && requestCode != 909)) return;
         // The compressed file path of each picked item is uploaded, not the original.
         List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
         ArrayList<File> files = new ArrayList<>();
@@ -262,7 +264,8 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
 
         @Override
         public void selectPics() {
-            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 9);
+            // The list holds the add tile too, so 10 minus its size is what is left of nine.
+            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 10 - imgsList.size());
         }
 
         @Override

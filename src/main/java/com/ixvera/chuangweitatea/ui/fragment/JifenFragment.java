@@ -102,9 +102,13 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
 
     /**
      * Rebuilds the tabs from the server's goods classes and loads page mPage of the first class;
-     * an empty classesList throws at get(0).
+     * with no classes there is nothing to list.
      */
     private void initTabLayout(List<GoodsClass> classesList) {
+        if (Util.isEmpty(classesList)) {
+            spMallAdapter.showEmptyView(true);
+            return;
+        }
         lstAccountTab.clear();
 
         for (GoodsClass gc : classesList) {
@@ -251,7 +255,12 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
 
     @Override
     public void onFail(String msg) {
-
+        // The failed page is asked for again by the next load-more.
+        if (mPage > 1) {
+            mPage--;
+        }
+        srlJiFen.finishRefresh();
+        srlJiFen.finishLoadMore();
     }
 
     public void getList() {

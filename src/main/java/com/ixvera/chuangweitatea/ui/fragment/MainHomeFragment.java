@@ -246,9 +246,9 @@ public class MainHomeFragment extends MVPFragment<HomeContract.Presenter> implem
 
     private void initBanner(List<BannerBean> bannerBeanList) {
         ImageAdapter adapter = new ImageAdapter(bannerBeanList);
-        // Runs again every time the banner data arrives, so each refresh builds a new adapter and
-        // registers the lifecycle observer again.
-        homeBanner.addBannerLifecycleObserver(getActivity());
+        // Runs again every time the banner data arrives, so each refresh builds a new adapter; the
+        // lifecycle observer is registered only with the first one.
+        if (homeBanner.getAdapter() == null) homeBanner.addBannerLifecycleObserver(getActivity());
         homeBanner.setAdapter(adapter);
         homeBanner.setBannerRound(14);
         // Sizes are given in dp and converted to pixels. On a 3x-density screen, 17 dp becomes 51

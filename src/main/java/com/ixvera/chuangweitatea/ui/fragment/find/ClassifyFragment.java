@@ -77,8 +77,8 @@ public class ClassifyFragment extends MVPFragment<ClassifyPresenter> implements 
             getList();
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request, so an empty or failed result still leaves
-            // mPage one ahead.
+            // The page is advanced before the request, so an empty result still leaves mPage one
+            // ahead; onFail steps it back after a failure.
             addPage();
             getList();
         });
@@ -123,7 +123,14 @@ public class ClassifyFragment extends MVPFragment<ClassifyPresenter> implements 
     }
 
     @Override
-    public void onFail(String error) {}
+    public void onFail(String error) {
+        // The failed page is asked for again by the next load-more.
+        if (!isInitPage()) {
+            mPage--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+    }
 
 
     /**

@@ -71,7 +71,14 @@ public class HotFragment extends MVPFragment<LikePresenter> implements LikeContr
     }
 
     @Override
-    public void onFail(String error) {}
+    public void onFail(String error) {
+        // The failed page is asked for again by the next load-more.
+        if (!isInitPage()) {
+            mPage--;
+        }
+        smlHot.finishRefresh();
+        smlHot.finishLoadMore();
+    }
     @Override
     protected void loadData() {}
 

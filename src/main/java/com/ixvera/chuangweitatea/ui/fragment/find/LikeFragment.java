@@ -71,7 +71,14 @@ public class LikeFragment extends MVPFragment<LikePresenter> implements LikeCont
     @Override
     protected void loadData() {}
     @Override
-    public void onFail(String error) {}
+    public void onFail(String error) {
+        // The failed page is asked for again by the next load-more.
+        if (!isInitPage()) {
+            mPage--;
+        }
+        smlLike.finishRefresh();
+        smlLike.finishLoadMore();
+    }
     @Override
     protected LikePresenter initPresenter() {
         return new LikePresenter(mContext);
