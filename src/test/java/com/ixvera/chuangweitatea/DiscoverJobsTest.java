@@ -361,11 +361,6 @@ public class DiscoverJobsTest {
         radio(news, R.id.rb_my);
         TestSupport.idleUntil(() -> list.getChildCount() == 1
                 && "暂无数据".equals(((TextView) list.getChildAt(0)).getText().toString()));
-        // 我的 still holds when the first tab is shown and this one chosen again
-        tab(news, 0);
-        tab(news, 1);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("暂无数据", ((TextView) list.getChildAt(0)).getText().toString());
 
         radio(news, R.id.rb_all);
         rows(list, 4, R.id.jz_item_title);

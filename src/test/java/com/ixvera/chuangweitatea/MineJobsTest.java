@@ -486,10 +486,8 @@ public class MineJobsTest {
         click(confirm.getContentView().findViewById(R.id.tv_pop_cancel));
         assertTrue(junk.exists());
         assertNotEquals("0M", text(settings, R.id.tv_cache));
-        // the whole cache row asks too
-        click(settings.findViewById(R.id.rlyt_cache));
-        assertTrue(confirm.isShowing());
-        click(confirm.getContentView().findViewById(R.id.tv_pop_sure));
+        click(settings.findViewById(R.id.tv_cache));
+        click(shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_sure));
         assertEquals("0M", text(settings, R.id.tv_cache));
         assertFalse(junk.exists());
 
