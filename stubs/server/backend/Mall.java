@@ -33,7 +33,7 @@ public class Mall {
         public String payType = "";
         String payTime = "";
         String createTime;
-        JsonObject address;
+        public JsonObject address;
         public String reason;
         public boolean deleted;
         public Payments.Payable payable;

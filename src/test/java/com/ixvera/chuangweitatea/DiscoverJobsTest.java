@@ -376,6 +376,10 @@ public class DiscoverJobsTest {
         radio(news, R.id.rb_my);
         assertEquals(Arrays.asList("读书分享会"), rows(list, 1, R.id.jz_item_title));
         assertEquals("已报名", ((TextView) row(list, 0).findViewById(R.id.tv_status)).getText().toString());
+        // back from the news tab, the checked 我的 still picks the list
+        tab(news, 0);
+        tab(news, 1);
+        assertEquals(Arrays.asList("读书分享会"), rows(list, 1, R.id.jz_item_title));
 
         // the signed-up item's button is ignored: no request, no sheet
         ShadowDialog.reset();

@@ -20,6 +20,7 @@ import static com.ixvera.chuangweitatea.TestSupport.nextActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -33,6 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Accounts;
 import backend.Backend;
 import backend.Mall;
+
+import billing.PaymentStandIn;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.ixvera.chuangweitatea.ui.activity.PayOrderSuccActivity;
@@ -68,6 +71,7 @@ public class OrderJobsTest {
 
     @After
     public void tearDown() {
+        PaymentStandIn.setAnswerForTests(null);
         TestSupport.stopBackend(backend);
     }
 
@@ -229,6 +233,14 @@ public class OrderJobsTest {
         pay = nextActivity(detail);
         assertEquals(order(5).sn, pay.getStringExtra("no"));
         pay.removeExtra("from"); // a caller that leaves out "from" is served the same
+        Activity alipay = follow(pay);
+        PaymentStandIn.setAnswerForTests(PaymentStandIn.Answer.PAID);
+        click(alipay.findViewById(R.id.tv_pay));
+        assertOpens(PayOrderSuccActivity.class, nextActivity(alipay));
+        // the first pay screen, finished but not destroyed here, hears the answer too
+        while (shadowOf(alipay).getNextStartedActivity() != null) {
+        }
+        PaymentStandIn.setAnswerForTests(null);
         payFromBalance(follow(pay));
         assertEquals(1, order(5).status);
         assertEquals(money.subtract(new BigDecimal("45")), new BigDecimal(user.userMoney));

@@ -20,12 +20,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.Accounts;
 import backend.Backend;
 import backend.Mall;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.ixvera.chuangweitatea.respository.api.Api;
+import com.ixvera.chuangweitatea.respository.factory.RetrofitFactory;
 import com.ixvera.chuangweitatea.ui.activity.MyWebViewActivity;
 import com.ixvera.chuangweitatea.ui.activity.PayOrderActivity;
 import com.ixvera.chuangweitatea.ui.activity.PayOrderSuccActivity;
@@ -337,6 +340,10 @@ public class PointsJobsTest {
         idleUntil(() -> text(confirm, R.id.cfm_name).equals("王老师"));
         assertEquals("浙江省杭州市西湖区文三路100号", text(confirm, R.id.cfm_address));
         assertEquals("50积分", text(confirm, R.id.tv_integral_settle));
+        // the goods were exchanged when the order was made; picking another address makes no second one
+        addOtherAddress();
+        TestSupport.awaitLoaded();
+        pickAddress(confirm, 2, 1);
 
         assertOpens(PayOrderSuccActivity.class, tapUntilNext(confirm, confirm.findViewById(R.id.tv_submit)));
         assertEquals(score - 50, score());
@@ -345,6 +352,38 @@ public class PointsJobsTest {
         assertEquals(13, mall.goods(1).get("sales_sum").getAsInt());
         assertEquals(1, newestOrder().status);
         assertEquals("score", newestOrder().payType);
+    }
+
+    /** Picks a row of the address book (MyAddressActivity, from=1) from the order screen. */
+    private static void pickAddress(Activity confirm, int rows, int row) throws Exception {
+        click(confirm.findViewById(R.id.cfm_add_layout));
+        ShadowActivity.IntentForResult picking = shadowOf(confirm).getNextStartedActivityForResult();
+        Activity book = follow(picking.intent);
+        RecyclerView addresses = book.findViewById(R.id.rv_address);
+        idleUntil(() -> addresses.getChildCount() == rows && addresses.getAdapter().getItemCount() == rows);
+        click(addresses.getChildAt(row));
+        shadowOf(confirm).receiveResult(picking.intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        TestSupport.awaitLoaded(); // the order is made for the picked address
+    }
+
+    /** Adds a second address, not the default, to the user's address book as the app sends it. */
+    private static void addOtherAddress() {
+        RetrofitFactory.getInstance(ApplicationProvider.getApplicationContext()).create(Api.class)
+                .createAdd("李老师", "13900139000", "0", "文二路8号", "西湖区", "杭州市", "浙江省").blockingFirst();
+    }
+
+    @Test
+    public void anAddressPickedInPlaceOfTheDefaultGetsTheOrder() throws Exception {
+        addOtherAddress();
+        Activity detail = goodsFromMall(0, 1);
+        Activity confirm = follow(tapUntilNext(detail, detail.findViewById(R.id.sp_mall_dh_tv)));
+        idleUntil(() -> text(confirm, R.id.cfm_name).equals("王老师"));
+        TestSupport.awaitLoaded();
+        pickAddress(confirm, 2, 1);
+        assertEquals("李老师", text(confirm, R.id.cfm_name));
+        Intent payIntent = tapUntilNext(confirm, confirm.findViewById(R.id.tv_submit));
+        assertEquals(newestOrder().sn, payIntent.getStringExtra("no"));
+        assertEquals("李老师", newestOrder().address.get("name").getAsString());
     }
 
     @Test
@@ -357,15 +396,8 @@ public class PointsJobsTest {
         Activity confirm = follow(tapUntilNext(detail, detail.findViewById(R.id.sp_mall_dh_tv)));
         idleUntil(() -> text(confirm, R.id.tv_integral_settle).equals("20积分+¥30.00元"));
         assertEquals("请选择地址", text(confirm, R.id.cfm_address));
-        click(confirm.findViewById(R.id.cfm_add_layout));
-        ShadowActivity.IntentForResult picking = shadowOf(confirm).getNextStartedActivityForResult();
-        Activity book = follow(picking.intent);
-        RecyclerView addresses = book.findViewById(R.id.rv_address);
-        idleUntil(() -> addresses.getChildCount() == 1 && addresses.getAdapter().getItemCount() == 1);
-        click(addresses.getChildAt(0));
-        shadowOf(confirm).receiveResult(picking.intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        pickAddress(confirm, 1, 0);
         assertEquals("王老师", text(confirm, R.id.cfm_name));
-        TestSupport.awaitLoaded(); // the order is made for the picked address
         Intent payIntent = tapUntilNext(confirm, confirm.findViewById(R.id.tv_submit));
         assertOpens(PayOrderActivity.class, payIntent);
         assertEquals(0, newestOrder().status);
@@ -437,6 +469,17 @@ public class PointsJobsTest {
         assertTrue(rowText(list, 2, R.id.tv_time).startsWith("兑换时间："));
         assertEquals("x1", rowText(list, 2, R.id.tv_num));
         assertEquals(mall.orders.size(), list.getAdapter().getItemCount());
+        // a failed refresh ends, so the next pull asks again
+        View refresh = records.findViewById(R.id.srl_layout);
+        for (int pull = 0; pull < 2; pull++) {
+            ShadowToast.reset();
+            backend.failOnce("5eedda718a160");
+            list.scrollToPosition(0);
+            idleFor(100);
+            TestSupport.pullDown(refresh);
+            awaitToast("服务器繁忙，请稍后再试");
+            TestSupport.awaitLoaded();
+        }
 
         click(row(list, 1));
         Intent goods = nextActivity(records);

@@ -241,7 +241,8 @@ public class ConfirmOrderActivity extends MVPActivity<OrderPresenter> implements
                 return;
             }
             // The picked address replaces the shown one and addressId, and the order is made
-            // again for it; submit waits until getOrder answers.
+            // again for it; submit waits until getOrder answers. A points-only order was
+            // exchanged when getOrder answered it, so it is not made a second time.
             AddressBean result = (AddressBean) data.getSerializableExtra("bean");
             if (result != null) {
 
@@ -253,7 +254,7 @@ public class ConfirmOrderActivity extends MVPActivity<OrderPresenter> implements
                 cfmName.setText(result.getName());
                 cfmPhone.setText(result.getMobile() + "");
                 cfmAddress.setText(result.getProvince() + result.getCity() + result.getDistrict() + result.getAddress());
-                if (goods != null) {
+                if (goods != null && (orderBean == null || orderBean.getIs_score() != 1)) {
                     orderBean = null;
                     presenter.getOrder(goods.getId(), goods.getShop_price(), Integer.valueOf(addressId), "1");
                 }
