@@ -18,7 +18,7 @@ public interface BindAccountContract {
         void bindAccountResult();
 
         /**
-         * Receives the upload results, whose values can then be passed to bindAccount as img.
+         * Receives the upload results, whose values can then be passed to bindAccount as qrcode.
          */
         void uploadImgSucc(List<UploadBean> result);
 
@@ -27,7 +27,7 @@ public interface BindAccountContract {
     interface Presenter extends MVPContract.Presenter<BindAccountContract.View>{
         void getBindAccount(String type);
 
-        void bindAccount(String id,String name,String img);
+        void bindAccount(String trueName,String qrcode,String accountType);
 
         /**
          * Takes a list of files, so several images can go in one call.

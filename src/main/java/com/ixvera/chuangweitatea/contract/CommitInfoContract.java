@@ -56,11 +56,11 @@ public interface CommitInfoContract {
         void UploadImg(List<File> file);
 
         /**
-         * Every field is a String, including gender, birthday and the ids, so formatting is left
+         * Every field is a String, including the birthday and the ids, so formatting is left
          * to the caller; argument order must match this signature.
          */
-        void submit(String groupId, String name, String headImg, String phone, String gradeId, String schoolId, String sex,
-                    String reason, String birthday, String address, String wechat);
+        void submit(String headImg, String userName, String birthday, String address, String schoolName, String schoolId, String gradeName,
+                    String gradeId, String prize, String label, String tags);
 
     }
 

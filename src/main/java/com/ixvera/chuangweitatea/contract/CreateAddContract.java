@@ -18,14 +18,14 @@ public interface CreateAddContract {
         void getAdd(String id);
 
         /**
-         * Address parts are passed separately, from province down to town.
+         * Address parts are passed separately, from the street address up to the province.
          */
-        void createAdd(String name,String phone,String province,String city,String county,String town,String detail);
+        void createAdd(String name,String phone,String isDefault,String address,String district,String city,String province);
 
         /**
          * Same fields as createAdd, with the target id added first.
          */
-        void editAdd(String id,String name,String phone,String province,String city,String county,String town,String detail);
+        void editAdd(String id,String name,String phone,String isDefault,String address,String district,String city,String province);
 
     }
 

@@ -15,6 +15,6 @@ public interface ForgetPwdContract {
         /**
          * The code is sent together with the mobile number it was requested for.
          */
-        void submit(String mobile,String password,String code);
+        void submit(String password,String mobile,String code);
     }
 }

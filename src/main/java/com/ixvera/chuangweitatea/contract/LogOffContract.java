@@ -12,8 +12,8 @@ public interface LogOffContract {
     interface Presenter extends MVPContract.Presenter<LogOffContract.View> {
         void getVerificationCode(String mobile);
         /**
-         * No mobile is passed, unlike getVerificationCode.
+         * Takes the same mobile as getVerificationCode.
          */
-        void submit(String reason,String code);
+        void submit(String mobile,String code);
     }
 }

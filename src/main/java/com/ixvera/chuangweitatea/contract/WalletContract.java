@@ -21,9 +21,9 @@ public interface WalletContract {
         void getUserInfo();
 
         /**
-         * timeSpan narrows the balance records returned for the page.
+         * date narrows the balance records returned for the page.
          */
-        void getBalance(int page, String timeSpan);
+        void getBalance(int page, String date);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.ixvera.chuangweitatea.contract;
 
 /**
- * Contract for withdrawing an amount to a bank card.
+ * Contract for withdrawing an amount by the chosen method.
  */
 public interface WithdrawContract {
 
@@ -10,7 +10,7 @@ public interface WithdrawContract {
     }
 
     interface Presenter extends MVPContract.Presenter<View> {
-        void withdraw(String money, String bankCard);
+        void withdraw(String money, String type);
     }
 
 }

@@ -25,9 +25,9 @@ public class BindAccountPresenter extends MVPPresenter<BindAccountContract.View>
     }
 
     @Override
-    public void bindAccount(String type, String number, String image) {
+    public void bindAccount(String trueName, String qrcode, String accountType) {
         // The fourth argument is always "1" from this presenter, so callers cannot change it.
-        repository.bindAccount(type, number, image, "1")
+        repository.bindAccount(trueName, qrcode, accountType, "1")
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
@@ -63,7 +63,7 @@ public class BindAccountPresenter extends MVPPresenter<BindAccountContract.View>
                     @Override
                     protected void success(ResponseBean<List<UploadBean>> listResponseBean) {
                         // The view receives the server's upload results, for example the stored
-                        // image to pass later as the image argument of bindAccount.
+                        // image to pass later as the qrcode argument of bindAccount.
                         view.uploadImgSucc(listResponseBean.getData());
                     }
                 });

@@ -29,10 +29,10 @@ public class CommitInfoPresenter extends MVPPresenter<CommitInfoContract.View> i
     }
 
     @Override
-    public void submit(String memberName, String sex, String dateBirth, String schoolId, String gradeCode, String classId, String address, String mailbox, String phone, String headPic, String summary) {
+    public void submit(String headImg, String userName, String birthday, String address, String schoolName, String schoolId, String gradeName, String gradeId, String prize, String label, String tags) {
         // All eleven fields are sent in one request, so the form must fill every field it keeps,
         // including unchanged ones.
-        repository.changeUserInfo(memberName, sex, dateBirth, schoolId, gradeCode, classId, address, mailbox, phone, headPic, summary)
+        repository.changeUserInfo(headImg, userName, birthday, address, schoolName, schoolId, gradeName, gradeId, prize, label, tags)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
@@ -47,7 +47,7 @@ public class CommitInfoPresenter extends MVPPresenter<CommitInfoContract.View> i
     @Override
     public void UploadImg(List<File> imgPath) {
         // The image files are converted to multipart parts first. The data the view gets back on
-        // success can then be used as headPic in submit.
+        // success can then be used as headImg in submit.
         List<MultipartBody.Part> parts = UploadUtils.getUploadParams(imgPath);
         repository.uploadImg(parts).compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

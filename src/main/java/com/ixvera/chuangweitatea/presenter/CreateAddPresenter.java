@@ -19,8 +19,8 @@ public class CreateAddPresenter extends MVPPresenter<CreateAddContract.View>impl
     }
 
     @Override
-    public void createAdd(String contact, String phone, String provice, String city, String up, String address_detail, String is_default) {
-        repository.createAdd(contact,phone,provice,city,up,address_detail,is_default)
+    public void createAdd(String name, String phone, String is_default, String address, String district, String city, String province) {
+        repository.createAdd(name,phone,is_default,address,district,city,province)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
@@ -34,8 +34,8 @@ public class CreateAddPresenter extends MVPPresenter<CreateAddContract.View>impl
     }
 
     @Override
-    public void editAdd(String id, String contact, String phone, String provice, String city, String up, String address_detail, String is_default) {
-        repository.editAdd(id,contact,phone,provice,city,up,address_detail,is_default)
+    public void editAdd(String id, String name, String phone, String is_default, String address, String district, String city, String province) {
+        repository.editAdd(id,name,phone,is_default,address,district,city,province)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {

@@ -17,8 +17,8 @@ public class FeedBackPresenter extends MVPPresenter<FeedbakContract.View> implem
     }
 
     @Override
-    public void submit(String feedBack, String id, String phone) {
-        repository.submitFeedBack(feedBack,id,phone)
+    public void submit(String typeId, String content, String contactInfo) {
+        repository.submitFeedBack(typeId,content,contactInfo)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {

@@ -20,8 +20,8 @@ public class ForgetPwdPresenter extends MVPPresenter<ForgetPwdContract.View> imp
     }
 
     @Override
-    public void submit(String phone, String verifyCode, String password) {
-        repository.forgetPwd(phone, verifyCode, password)
+    public void submit(String password, String phone, String verifyCode) {
+        repository.forgetPwd(password, phone, verifyCode)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<LoginResponse>>(context, true) {

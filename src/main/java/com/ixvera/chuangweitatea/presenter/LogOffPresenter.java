@@ -19,10 +19,10 @@ public class LogOffPresenter extends MVPPresenter<LogOffContract.View> implement
     }
 
     @Override
-    public void submit(String account, String code) {
+    public void submit(String mobile, String code) {
         // The 5 here matches the 5 used when requesting the code below, so the code and the
         // cancellation go through the same server-side flow.
-        repository.logOff(account, code, 5)
+        repository.logOff(mobile, code, 5)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {

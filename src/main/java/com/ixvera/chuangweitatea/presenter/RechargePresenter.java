@@ -19,9 +19,9 @@ public class RechargePresenter extends MVPPresenter<RechargeContract.View> imple
     }
 
     @Override
-    public void submit(String money, String code) {
-        // The first argument is always 2 in this class; money and code go through as given.
-        repository.submit(2,money,code)
+    public void submit(String money, String payType) {
+        // The first argument is always 2 in this class; money and payType go through as given.
+        repository.submit(2,money,payType)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<RechargeResultBean>>(context,true) {

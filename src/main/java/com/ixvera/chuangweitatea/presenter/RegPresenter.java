@@ -21,8 +21,8 @@ public class RegPresenter extends MVPPresenter<RegContract.View> implements RegC
     }
 
     @Override
-    public void register(String telephone, String pwd, String code) {
-        repository.registerUser(telephone, pwd, code).compose(getLifecycleProvider().bindToLifecycle())
+    public void register(String telephone, String code, String pwd) {
+        repository.registerUser(telephone, code, pwd).compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<LoginResponse>>(context,true) {
                     @Override

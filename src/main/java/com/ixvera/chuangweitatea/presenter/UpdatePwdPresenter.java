@@ -8,7 +8,7 @@ import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
 import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
 
 /**
- * Presenter for resetting the password with an SMS code.
+ * Presenter for changing the password with the old one.
  */
 public class UpdatePwdPresenter extends MVPPresenter<UpdatePwdContract.View> implements UpdatePwdContract.Presenter {
 
@@ -17,10 +17,10 @@ public class UpdatePwdPresenter extends MVPPresenter<UpdatePwdContract.View> imp
     }
 
     @Override
-    public void reset(String mobile, String code, String newPwd) {
-        // mobile, code and newPwd go together in one request; the view is notified only on
-        // success.
-        repository.forgetPasswordCode(mobile, code, newPwd)
+    public void reset(String oldPwd, String newPwd, String newPwdConfirm) {
+        // oldPwd, newPwd and newPwdConfirm go together in one request; the view is notified only
+        // on success.
+        repository.forgetPasswordCode(oldPwd, newPwd, newPwdConfirm)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(this.context, true) {

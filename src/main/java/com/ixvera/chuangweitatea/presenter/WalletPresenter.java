@@ -10,7 +10,7 @@ import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
 import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
 
 /**
- * Presenter for the wallet: balance records by page and type, plus user info.
+ * Presenter for the wallet: balance records by page and date, plus user info.
  */
 public class WalletPresenter extends MVPPresenter<WalletContract.View> implements WalletContract.Presenter {
 
@@ -19,9 +19,9 @@ public class WalletPresenter extends MVPPresenter<WalletContract.View> implement
     }
 
     @Override
-    public void getBalance(int page, String type) {
-        // page and type are passed through; the caller tracks paging.
-        repository.getBalanceRecord(page, type)
+    public void getBalance(int page, String date) {
+        // page and date are passed through; the caller tracks paging.
+        repository.getBalanceRecord(page, date)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<WalletBean>>(this.context, true) {

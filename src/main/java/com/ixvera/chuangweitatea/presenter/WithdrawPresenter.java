@@ -18,9 +18,9 @@ public class WithdrawPresenter extends MVPPresenter<WithdrawContract.View> imple
     }
 
     @Override
-    public void withdraw(String amount, String payPwd) {
-        // amount and payPwd are sent as given, without checks here.
-        repository.withdraw(amount, payPwd)
+    public void withdraw(String money, String type) {
+        // money and type are sent as given, without checks here.
+        repository.withdraw(money, type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(this.context, true) {
