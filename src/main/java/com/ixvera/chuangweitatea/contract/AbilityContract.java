@@ -13,9 +13,9 @@ public interface AbilityContract {
 
     interface Presenter extends MVPContract.Presenter<AbilityContract.View>{
         /**
-         * The homework id is passed as an int here, unlike the String ids used elsewhere.
+         * The page of the recommended courses is passed as an int.
          */
-        void getAbility(int homeworkId);
+        void getAbility(int page);
     }
 
 }

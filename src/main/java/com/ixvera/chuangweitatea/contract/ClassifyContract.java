@@ -17,8 +17,8 @@ public interface ClassifyContract {
 
     interface Presenter extends MVPContract.Presenter<ClassifyContract.View> {
         /**
-         * Both the page and the page size come from the caller, with no defaults here.
+         * Both the type and the page come from the caller, with no defaults here.
          */
-        void getData(int page,int pageSize);
+        void getData(int type,int page);
     }
 }

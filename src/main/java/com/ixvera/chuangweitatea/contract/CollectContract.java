@@ -18,7 +18,7 @@ public interface CollectContract {
     }
 
     interface Presenter extends MVPContract.Presenter<CollectContract.View>{
-        void getCollectList(int page,int pageSize);
+        void getCollectList(int page,int type);
 
         void cancelCollect(String id);
 

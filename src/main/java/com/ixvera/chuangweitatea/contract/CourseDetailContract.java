@@ -23,14 +23,14 @@ public interface CourseDetailContract {
         void getCourseDetail(String id);
 
         /**
-         * The int state picks which collect action is sent.
+         * The int type tells which kind of item the id refers to.
          */
-        void collect(String id, int state);
+        void collect(String id, int type);
 
         /**
-         * The coupon id is a String, while the course id and pay type are given separately.
+         * The pay money is a String, while the order type is an int.
          */
-        void previewPay(String courseId, int payType,String couponId);
+        void previewPay(String courseId, int orderType,String payMoney);
     }
 
 }

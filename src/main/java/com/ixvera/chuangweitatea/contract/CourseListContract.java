@@ -17,9 +17,9 @@ public interface CourseListContract {
 
     interface Presenter extends MVPContract.Presenter<CourseListContract.View>{
         /**
-         * The caller supplies the paging values.
+         * The caller supplies the category id and the page.
          */
-        void getData(int page,int pageSize);
+        void getData(int cateId,int page);
     }
 
 }

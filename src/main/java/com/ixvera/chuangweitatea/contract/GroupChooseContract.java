@@ -3,7 +3,7 @@ package com.ixvera.chuangweitatea.contract;
 import com.ixvera.chuangweitatea.bean.GroupCourse;
 
 /**
- * Lists the courses of one group and submits a selection.
+ * Lists group courses page by page and submits a selection.
  */
 public interface GroupChooseContract {
 
@@ -15,10 +15,10 @@ public interface GroupChooseContract {
     }
 
     interface Presenter extends MVPContract.Presenter<GroupChooseContract.View>{
-        void getGroupCourseList(int groupId);
+        void getGroupCourseList(int page);
 
         /**
-         * The selected id is passed as a String, although groupId is an int.
+         * The selected group's id is passed as a String.
          */
         void submitPre(String id);
     }

@@ -22,9 +22,9 @@ public interface HomeContract {
 
     interface Presenter extends MVPContract.Presenter<View>{
         /**
-         * size limits how many courses are requested.
+         * type selects which courses are requested.
          */
-        void getCourseList(int type,int size);
+        void getCourseList(int page,int type);
 
         /**
          * type selects which banner set is returned.

@@ -15,6 +15,6 @@ public interface HotContract {
     }
 
     interface Presenter extends MVPContract.Presenter<View>{
-        void getData(int page,int pageSize);
+        void getData(int type,int page);
     }
 }

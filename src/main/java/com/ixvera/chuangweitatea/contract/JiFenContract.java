@@ -41,10 +41,10 @@ public interface JiFenContract {
         void getGoodsClasses();
 
         /**
-         * A single call serves several lists; type and id decide the query, and keyWords filters
-         * it.
+         * A single call serves several lists; isTeacher and page decide the query, and categoryId
+         * filters it.
          */
-        void getData(int type, int id, String keyWords);
+        void getData(int isTeacher, int page, String categoryId);
 
         /**
          * Its result arrives through getIntegralRuleSucc.

@@ -28,13 +28,13 @@ public interface LectureContract {
 
     interface Presenter extends MVPContract.Presenter<View>{
         /**
-         * sortMethod picks the ordering.
+         * type and cate pick which lectures are listed.
          */
-        void getList(int page,int pageSize,int sortMethod);
+        void getList(int page,int type,int cate);
 
         void signUp(String id);
 
-        void paySignUp(String id,String payType);
+        void paySignUp(String orderNo,String payType);
     }
 
 }

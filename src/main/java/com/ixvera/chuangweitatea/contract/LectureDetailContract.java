@@ -22,9 +22,9 @@ public interface LectureDetailContract {
         /**
          * Takes the same lecture id as getLecture.
          */
-        void signUp(String yid);
+        void signUp(String id);
 
-        void paySignUp(String id,String payType);
+        void paySignUp(String orderNo,String payType);
 
     }
 

@@ -15,6 +15,6 @@ public interface LikeContract {
     }
 
     interface Presenter extends MVPContract.Presenter<LikeContract.View> {
-        void getData(int page,int pageSize);
+        void getData(int page,int type);
     }
 }

@@ -20,9 +20,9 @@ public interface LiveContract {
         void geClasses();
 
         /**
-         * Filters by keyword and classify id on top of the page number.
+         * Filters by category id and live state on top of the page number.
          */
-        void getLvList(int page,String keyword,int classifyId);
+        void getLvList(int page,String cateId,int isLive);
     }
 
 }

@@ -24,7 +24,7 @@ public interface MoreCourseContract {
         /**
          * classifyId is a String, although getCourseClasses takes an int type.
          */
-        void getCourseList(int page,int pageSize,String classifyId);
+        void getCourseList(int page,int type,String classifyId);
     }
 
 }

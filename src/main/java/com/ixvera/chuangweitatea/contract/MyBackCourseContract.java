@@ -27,9 +27,9 @@ public interface MyBackCourseContract {
         void getList(int page,String subject_id,String term_id);
 
         /**
-         * Terms depend on the course, while subjects do not.
+         * Terms are loaded for one subject.
          */
-        void getTerm(int courseId);
+        void getTerm(int subjectId);
 
         void getSubject();
     }

@@ -17,7 +17,7 @@ public interface MyChooseCourseContract {
     }
 
     interface Presenter extends MVPContract.Presenter<MyChooseCourseContract.View>{
-        void getGroupCourseList(int page, int pageSize);
+        void getGroupCourseList(int page, int type);
 
         void submitPre(String id);
 

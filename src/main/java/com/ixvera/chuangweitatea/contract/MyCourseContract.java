@@ -14,9 +14,9 @@ public interface MyCourseContract {
 
     interface Presenter extends MVPContract.Presenter<MyCourseContract.View>{
         /**
-         * The int status selects which course list is returned.
+         * The int orderType selects which course list is returned.
          */
-        void myCourse(int status,int page);
+        void myCourse(int page,int orderType);
 
     }
 

@@ -5,7 +5,7 @@ import com.ixvera.chuangweitatea.bean.TeacherCourseBean;
 import java.util.List;
 
 /**
- * Teacher courseware, paged and filtered by category.
+ * Teacher courseware, paged and filtered by status.
  */
 public interface MyCourseWareContract {
 
@@ -14,7 +14,7 @@ public interface MyCourseWareContract {
     }
 
     interface Presenter extends MVPContract.Presenter<MyCourseWareContract.View>{
-        void getCourseWare(int page,int classifyId);
+        void getCourseWare(int page,int status);
     }
 
 }

@@ -19,9 +19,9 @@ public interface MyHomeWorkContract {
 
     interface Presenter extends MVPContract.Presenter<MyHomeWorkContract.View>{
         /**
-         * Same filter shape as in MyBackCourseContract.
+         * Same filters as in MyBackCourseContract, with the term first.
          */
-        void getList(int page,String subject_id,String term_id);
+        void getList(int page,String term,String subject_id);
 
         void getSubject();
     }

@@ -17,7 +17,7 @@ public interface MyIntegralContract {
     }
 
     interface Presenter extends MVPContract.Presenter<MyIntegralContract.View>{
-        void getData(int page,int pageSize);
+        void getData(int page,int type);
 
         void getIntegralRule();
 

@@ -5,7 +5,7 @@ import com.ixvera.chuangweitatea.bean.PubAdBean;
 import java.util.List;
 
 /**
- * Contract for the paged list of public ads.
+ * Contract for the list of public ads of one type.
  */
 public interface PublicAdContract {
 
@@ -15,9 +15,9 @@ public interface PublicAdContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
         /**
-         * Results for the requested page arrive as a list through getPublicAd.
+         * Results for the requested type arrive as a list through getPublicAd.
          */
-        void publicAd(int page);
+        void publicAd(int type);
     }
 
 }

@@ -18,7 +18,7 @@ public interface SearchResultContract {
     }
 
     interface Presenter extends MVPContract.Presenter<View> {
-        void getCourseList(int page, int type, String group_id, String classify_id);
+        void getCourseList(int page, int type, String search, String cate_id);
     }
 
 }

@@ -17,7 +17,7 @@ public interface TestContract {
     }
 
     interface Presenter extends MVPContract.Presenter<View> {
-        void getTest(String id, String status);
+        void getTest(String schoolId, String gradeId);
 
         /**
          * Answers are passed as one string.

@@ -18,10 +18,10 @@ public class AbilityPresenter extends MVPPresenter<AbilityContract.View> impleme
     }
 
     @Override
-    public void getAbility(int type) {
+    public void getAbility(int page) {
         // Binding to the lifecycle drops the result if the screen goes away. toMain() delivers the
         // result on the UI thread, where the view can be touched.
-        repository.getAbility(type)
+        repository.getAbility(page)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<MyAbilityBean>>(context, true) {

@@ -21,10 +21,10 @@ public class ChooseCoursePresenter extends MVPPresenter<MoreCourseContract.View>
     }
 
     @Override
-    public void getCourseList(int page, int pageSize, String keyWord) {
-        // The third argument is always an empty string here, and only the keyword narrows the
-        // search. page and pageSize are forwarded unchanged.
-        repository.getCourseList(page, pageSize, "", keyWord)
+    public void getCourseList(int page, int type, String classifyId) {
+        // The search argument is always an empty string here, and only classifyId narrows the
+        // list. page and type are forwarded unchanged.
+        repository.getCourseList(page, type, "", classifyId)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseBean>>>(context, true) {
@@ -36,10 +36,10 @@ public class ChooseCoursePresenter extends MVPPresenter<MoreCourseContract.View>
     }
 
     @Override
-    public void getCourseClasses(int id) {
-        // Loads the classes under the given course id. The list is passed to the view as returned,
+    public void getCourseClasses(int type) {
+        // Loads the classes of the given course type. The list is passed to the view as returned,
         // empty or not.
-        repository.getCourseClasses(id)
+        repository.getCourseClasses(type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseClassesBean>>>(context, true) {

@@ -20,10 +20,9 @@ public class ClassifyPresenter extends MVPPresenter<ClassifyContract.View> imple
     }
 
     @Override
-    public void getData(int page, int pagerSize) {
-        // The paging values go straight to the repository, with no check that page or pagerSize is
-        // positive.
-        repository.getClassify(page, pagerSize)
+    public void getData(int type, int page) {
+        // type and page go straight to the repository, with no check that page is positive.
+        repository.getClassify(type, page)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<ClassifyBean>>>(context, true) {

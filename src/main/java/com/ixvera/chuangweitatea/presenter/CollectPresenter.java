@@ -19,9 +19,9 @@ public class CollectPresenter extends MVPPresenter<CollectContract.View> impleme
     }
 
     @Override
-    public void getCollectList(int page, int pageSize) {
+    public void getCollectList(int page, int type) {
         // The page result arrives as a single bean, not a list, and the view handles its contents.
-        repository.getMyCollect(page, pageSize).compose(getLifecycleProvider().bindToLifecycle())
+        repository.getMyCollect(page, type).compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<MyCollectBean>>(context, true) {
                     @Override

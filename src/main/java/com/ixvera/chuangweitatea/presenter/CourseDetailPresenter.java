@@ -31,11 +31,11 @@ public class CourseDetailPresenter extends MVPPresenter<CourseDetailContract.Vie
     }
 
     @Override
-    public void previewPay(String id, int payType, String couponId) {
-        // payType and couponId are forwarded as given. The returned string goes to the view, which
-        // uses it to start the payment step.
+    public void previewPay(String id, int orderType, String payMoney) {
+        // orderType and payMoney are forwarded as given. The returned string goes to the view,
+        // which uses it to start the payment step.
         repository
-                .previewPay(id, payType, couponId)
+                .previewPay(id, orderType, payMoney)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context, true) {

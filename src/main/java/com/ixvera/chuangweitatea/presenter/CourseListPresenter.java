@@ -20,10 +20,10 @@ public class CourseListPresenter extends MVPPresenter<CourseListContract.View> i
     }
 
     @Override
-    public void getData(int page, int pagerSize) {
+    public void getData(int cateId, int page) {
         // The page list is handed to the view as returned. The view decides whether to append it
         // or replace the list, based on the page it asked for.
-        repository.getCourse(page, pagerSize)
+        repository.getCourse(cateId, page)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<FindAllBean>>>(context, true) {

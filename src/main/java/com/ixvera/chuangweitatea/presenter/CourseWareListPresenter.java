@@ -21,8 +21,8 @@ public class CourseWareListPresenter extends MVPPresenter<CourseWareListContract
     }
 
     @Override
-    public void getData(String packId) {
-        repository.getCourseWareList(packId)
+    public void getData(String clubId) {
+        repository.getCourseWareList(clubId)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseWareListBean>>>(context, true) {

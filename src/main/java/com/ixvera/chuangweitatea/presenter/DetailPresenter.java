@@ -35,8 +35,8 @@ public class DetailPresenter extends MVPPresenter<DetailContract.View> implement
                 });
     }
 
-    public void previewPay(String id, int payType, String payNo) {
-        repository.previewPay(id, payType, payNo)
+    public void previewPay(String id, int orderType, String payMoney) {
+        repository.previewPay(id, orderType, payMoney)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context, true) {

@@ -19,8 +19,8 @@ public class GroupChooseCoursePresenter extends MVPPresenter<GroupChooseContract
     }
 
     @Override
-    public void getGroupCourseList(int id) {
-        repository.getGroupCourse(id)
+    public void getGroupCourseList(int page) {
+        repository.getGroupCourse(page)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<GroupCourse>>(context, true) {

@@ -36,8 +36,8 @@ public class HomePresenter extends MVPPresenter<HomeContract.View>implements Hom
     }
 
     @Override
-    public void publicAd(int position) {
-        repository.getPub(position)
+    public void publicAd(int type) {
+        repository.getPub(type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<PubAdBean>>>(context, true) {
@@ -49,8 +49,8 @@ public class HomePresenter extends MVPPresenter<HomeContract.View>implements Hom
     }
 
     @Override
-    public void getCourseList(int page,int limit) {
-        repository.getCourseList(page,limit,"","")
+    public void getCourseList(int page,int type) {
+        repository.getCourseList(page,type,"","")
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseBean>>>(context, true) {

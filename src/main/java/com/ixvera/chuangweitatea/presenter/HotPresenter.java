@@ -11,7 +11,7 @@ import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
 import java.util.List;
 
 /**
- * Presenter for the hot list screen. It passes paging arguments straight through and keeps no
+ * Presenter for the hot list screen. It passes its arguments straight through and keeps no
  * state between calls.
  */
 public class HotPresenter extends MVPPresenter<HotContract.View> implements HotContract.Presenter {
@@ -21,8 +21,8 @@ public class HotPresenter extends MVPPresenter<HotContract.View> implements HotC
     }
 
     @Override
-    public void getData(int page,int pageSize) {
-        repository.getClassify(page,pageSize)
+    public void getData(int type,int page) {
+        repository.getClassify(type,page)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<ClassifyBean>>>(context, true) {

@@ -27,8 +27,8 @@ public class JiFenPresenter extends MVPPresenter<JiFenContract.View> implements 
     }
 
     @Override
-    public void getData(int page, int limit, String categoryId) {
-        repository.getSpMall(page, limit, categoryId)
+    public void getData(int isTeacher, int page, String categoryId) {
+        repository.getSpMall(isTeacher, page, categoryId)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<SpMallItemBean>>>(context, true) {
@@ -71,11 +71,11 @@ public class JiFenPresenter extends MVPPresenter<JiFenContract.View> implements 
     }
 
     /**
-     * The first parameter is the String page and the second the int pageStr, exactly in that
+     * The first parameter is the String type and the second the int page, exactly in that
      * order, matching the arguments of repository.getRecord.
      */
-    public void getRecord(String page, int pageStr) {
-        repository.getRecord(page, pageStr)
+    public void getRecord(String type, int page) {
+        repository.getRecord(type, page)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<IntegralBean>>>(context, true) {

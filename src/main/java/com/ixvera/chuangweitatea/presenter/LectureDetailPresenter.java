@@ -51,8 +51,8 @@ public class LectureDetailPresenter extends MVPPresenter<LectureDetailContract.V
      * here.
      */
     @Override
-    public void paySignUp(String recordId, String type) {
-        repository.paySignUp(recordId, type)
+    public void paySignUp(String orderNo, String type) {
+        repository.paySignUp(orderNo, type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {

@@ -20,12 +20,12 @@ public class LecturePresenter extends MVPPresenter<LectureContract.View> impleme
     }
 
     /**
-     * Page, page size and status are passed straight through to the repository with no range
+     * Page, type and cate are passed straight through to the repository with no range
      * checks.
      */
     @Override
-    public void getList(int page, int pageSize, int status) {
-        repository.getLectureList(page, pageSize, status)
+    public void getList(int page, int type, int cate) {
+        repository.getLectureList(page, type, cate)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<LectureBean>>(context, true) {
@@ -54,10 +54,10 @@ public class LecturePresenter extends MVPPresenter<LectureContract.View> impleme
      * and the view gets no callback. A null type throws on equals.
      */
     @Override
-    public void paySignUp(String recordId, String type) {
+    public void paySignUp(String orderNo, String type) {
         // This path returns an untyped payload delivered through paySignUpSucc.
         if (type.equals("alipay")) {
-            repository.paySignUp(recordId, type)
+            repository.paySignUp(orderNo, type)
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
@@ -67,7 +67,7 @@ public class LecturePresenter extends MVPPresenter<LectureContract.View> impleme
                         }
                     });
         } else if (type.equals("wechat")) {
-            repository.paySignUpWX(recordId, type)
+            repository.paySignUpWX(orderNo, type)
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<WxBean>>(context, true) {

@@ -20,11 +20,11 @@ public class LikePresenter extends MVPPresenter<LikeContract.View> implements Li
     }
 
     /**
-     * Page and page size are passed through unchanged.
+     * Page and type are passed through unchanged.
      */
     @Override
-    public void getData(int page ,int pageSize) {
-        repository.getLike(page,pageSize).
+    public void getData(int page ,int type) {
+        repository.getLike(page,type).
                 compose(getLifecycleProvider().bindToLifecycle()).
                 compose(RxSchedulersHelper.toMain()).
                 subscribe(new RxProgressDialogObserver<ResponseBean<List<FindAllBean>>>(context,true) {

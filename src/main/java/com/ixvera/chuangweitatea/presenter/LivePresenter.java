@@ -38,8 +38,8 @@ public class LivePresenter extends MVPPresenter<LiveContract.View> implements Li
      * than categories.
      */
     @Override
-    public void getLvList(int classId,String key,int type) {
-        repository.getLvClasses(classId, key, type)
+    public void getLvList(int page,String cateId,int isLive) {
+        repository.getLvClasses(page, cateId, isLive)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<LiveListBean>>>(context, true) {

@@ -10,7 +10,7 @@ import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
 import com.ixvera.chuangweitatea.utils.UIUtils;
 
 /**
- * Lists group courses for one subject and submits a choice.
+ * Lists group courses of one type and submits a choice.
  */
 public class MyChooseCoursePresenter extends MVPPresenter<MyChooseCourseContract.View> implements MyChooseCourseContract.Presenter {
 
@@ -19,8 +19,8 @@ public class MyChooseCoursePresenter extends MVPPresenter<MyChooseCourseContract
     }
 
     @Override
-    public void getGroupCourseList(int page, int subjectId) {
-        repository.getMyChooseCourse(page, subjectId)
+    public void getGroupCourseList(int page, int type) {
+        repository.getMyChooseCourse(page, type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<GroupCourse>>(context, true) {

@@ -18,11 +18,11 @@ public class MyCoursePresenter extends MVPPresenter<MyCourseContract.View> imple
     }
 
     /**
-     * Page and page size are passed through unchanged.
+     * Page and order type are passed through unchanged.
      */
     @Override
-    public void myCourse(int page,int pageSize) {
-        repository.getMyCourse(page,pageSize)
+    public void myCourse(int page,int orderType) {
+        repository.getMyCourse(page,orderType)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<MyCourseBean>>(context, true) {

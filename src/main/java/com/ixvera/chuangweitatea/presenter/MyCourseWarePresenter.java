@@ -20,11 +20,11 @@ public class MyCourseWarePresenter extends MVPPresenter<MyCourseWareContract.Vie
     }
 
     /**
-     * Page and page size are passed through unchanged.
+     * Page and status are passed through unchanged.
      */
     @Override
-    public void getCourseWare(int page,int pageSize) {
-        repository.myCourseWare(page,pageSize)
+    public void getCourseWare(int page,int status) {
+        repository.myCourseWare(page,status)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<TeacherCourseBean>>>(context, true) {

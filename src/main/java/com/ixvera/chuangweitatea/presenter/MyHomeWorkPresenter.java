@@ -22,10 +22,10 @@ public class MyHomeWorkPresenter extends MVPPresenter<MyHomeWorkContract.View> i
     }
 
     @Override
-    public void getList(int page,String course_id,String course_type) {
+    public void getList(int page,String term,String subject_id) {
         // The lifecycle binding comes before switching to the main thread, so a closed screen
         // drops the result instead of touching a dead view.
-        repository.getHomeWorkList(page,course_id,course_type)
+        repository.getHomeWorkList(page,term,subject_id)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<MyHomeWork>>(context, true) {

@@ -18,10 +18,10 @@ public class MyIntegralPresenter extends MVPPresenter<MyIntegralContract.View> i
     }
 
     @Override
-    public void getData(int page, int page_size) {
-        // page and page_size are passed unchanged to the repository; this class does no range
+    public void getData(int page, int type) {
+        // page and type are passed unchanged to the repository; this class does no range
         // check.
-        repository.myIntegral(page,page_size)
+        repository.myIntegral(page,type)
                 .compose(this.getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<MyIntegralBean>>(context,true) {

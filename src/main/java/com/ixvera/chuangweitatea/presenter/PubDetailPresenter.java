@@ -9,7 +9,7 @@ import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
 import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
 
 /**
- * Presenter for a single published item, fetched by uuid.
+ * Presenter for a single published item, fetched by its aid.
  */
 public class PubDetailPresenter extends MVPPresenter<PubDetailContract.View> implements PubDetailContract.Presenter {
 
@@ -18,8 +18,8 @@ public class PubDetailPresenter extends MVPPresenter<PubDetailContract.View> imp
     }
 
     @Override
-    public void getDetail(String uuid) {
-        repository.getPubDetail(uuid).compose(getLifecycleProvider().bindToLifecycle())
+    public void getDetail(String aid) {
+        repository.getPubDetail(aid).compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<PubAdBean>>(context,true) {
                     @Override

@@ -11,7 +11,7 @@ import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
 import java.util.List;
 
 /**
- * Presenter for the published ad list; position is sent to getPub unchanged.
+ * Presenter for the published ad list; type is sent to getPub unchanged.
  */
 public class PublicAdPresenter extends MVPPresenter<PublicAdContract.View> implements PublicAdContract.Presenter {
 
@@ -20,8 +20,8 @@ public class PublicAdPresenter extends MVPPresenter<PublicAdContract.View> imple
     }
 
     @Override
-    public void publicAd(int position) {
-        repository.getPub(position)
+    public void publicAd(int type) {
+        repository.getPub(type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<PubAdBean>>>(context,true) {

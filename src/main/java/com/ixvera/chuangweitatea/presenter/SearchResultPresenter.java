@@ -20,9 +20,10 @@ public class SearchResultPresenter extends MVPPresenter<SearchResultContract.Vie
     }
 
     @Override
-    public void getCourseList(int page, int limit, String keyword, String id) {
-        // page, limit, keyword and id are forwarded as given; paging state is kept by the caller.
-        repository.getCourseList(page, limit, keyword, id)
+    public void getCourseList(int page, int type, String keyword, String cateId) {
+        // page, type, keyword and cateId are forwarded as given; paging state is kept by the
+        // caller.
+        repository.getCourseList(page, type, keyword, cateId)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseBean>>>(this.context, true) {

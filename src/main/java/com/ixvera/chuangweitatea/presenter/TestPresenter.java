@@ -20,9 +20,9 @@ public class TestPresenter extends MVPPresenter<TestContract.View> implements Te
     }
 
     @Override
-    public void getTest(String courseId, String type) {
-        // courseId and type are forwarded unchanged.
-        repository.getTest(courseId, type)
+    public void getTest(String schoolId, String gradeId) {
+        // schoolId and gradeId are forwarded unchanged.
+        repository.getTest(schoolId, gradeId)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<TestBean>>>(this.context, true) {
@@ -34,9 +34,9 @@ public class TestPresenter extends MVPPresenter<TestContract.View> implements Te
     }
 
     @Override
-    public void submit(String examId) {
-        // Only examId is sent; the answers are not part of this call.
-        repository.submitTest(examId)
+    public void submit(String answers) {
+        // The answers are sent as one string.
+        repository.submitTest(answers)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(this.context, true) {
