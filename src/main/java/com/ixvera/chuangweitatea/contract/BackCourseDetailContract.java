@@ -3,7 +3,7 @@ package com.ixvera.chuangweitatea.contract;
 import com.ixvera.chuangweitatea.bean.HWDetailBean;
 
 /**
- * Shows one homework detail and submits an answer for it.
+ * Shows one homework detail and submits a score for it.
  */
 public interface BackCourseDetailContract {
 
@@ -17,9 +17,9 @@ public interface BackCourseDetailContract {
         void getHWDetail(String id);
 
         /**
-         * The files are passed as one String, not as a list.
+         * The score is passed as one String, not as a number.
          */
-        void submit(String id, String answer, String files);
+        void submit(String id, String score, String comment);
 
     }
 }

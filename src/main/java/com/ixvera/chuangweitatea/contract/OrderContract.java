@@ -28,8 +28,8 @@ public interface OrderContract {
     interface Presenter extends MVPContract.Presenter<View> {
 
         /**
-         * flag changes which order data is requested for the course.
+         * num is the quantity of the goods the order is confirmed for.
          */
-        void getData(int courseId,int flag);
+        void getData(int id,int num);
     }
 }

@@ -33,7 +33,7 @@ public interface OrderDetailContract {
         /**
          * 订单详情
          */
-        void getOrderDetail(int page, String id);
+        void getOrderDetail(int orderType, String orderSn);
 
         /**
          * 取消订单

@@ -19,7 +19,7 @@ public interface UploadCourseWareContract {
         void getOssInfo(OSSBean bean);
 
         /**
-         * Called with the uploaded results; these feed the image argument of submitCourse.
+         * Called with the uploaded results; these feed the images argument of submitCourse.
          */
         void UploadImgSucc(List<UploadBean> list);
 
@@ -37,7 +37,7 @@ public interface UploadCourseWareContract {
         /**
          * Every field is passed as a string.
          */
-        void submitCourse(String timeId, String serviceId, String title, String video, String preImg, String grouId);
+        void submitCourse(String clubId, String title, String introduction, String images, String video, String videoImg);
     }
 
 }

@@ -26,9 +26,9 @@ public interface UploadHWContract {
         void UploadImg(ArrayList<File> files);
 
         /**
-         * images holds the upload results as one string.
+         * homework holds the upload results as one string.
          */
-        void submitHW(String id, String comment, String images, String grouId);
+        void submitHW(String homeworkName, String realName, String homework, String clubId);
     }
 
 }

@@ -37,9 +37,9 @@ public class MyOrderPresenter extends MVPPresenter<MyOrderContract.View> impleme
     }
 
     @Override
-    public void cancelOrder(String order_sn,String id) {
-        // Cancelling needs both the order number and the id, passed in that order.
-        repository.cancelOrder(order_sn,id)
+    public void cancelOrder(String order_sn,String reason) {
+        // Cancelling needs both the order number and the reason, passed in that order.
+        repository.cancelOrder(order_sn,reason)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context,true) {
@@ -82,9 +82,9 @@ public class MyOrderPresenter extends MVPPresenter<MyOrderContract.View> impleme
     }
 
     @Override
-    public void getOrderDel(String uuid) {
-        // Deletes by uuid, not by order number like the calls above.
-        repository.getOrderDel(uuid)
+    public void getOrderDel(String order_sn) {
+        // Deletes by order number, like the calls above.
+        repository.getOrderDel(order_sn)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {

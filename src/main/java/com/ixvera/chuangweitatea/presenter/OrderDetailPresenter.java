@@ -23,10 +23,10 @@ public class OrderDetailPresenter extends MVPPresenter<OrderDetailContract.View>
     }
 
     @Override
-    public void getOrderDetail(int id,String type) {
-        // The type argument goes along with the numeric id so the server can tell which kind of
-        // order to look up.
-        repository.getOrderDetail(id,type).compose(getLifecycleProvider().bindToLifecycle())
+    public void getOrderDetail(int order_type,String order_sn) {
+        // The numeric order type goes along with the order number so the server can tell which
+        // kind of order to look up.
+        repository.getOrderDetail(order_type,order_sn).compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<OrderDetailBean>>(context,true) {
                     @Override
@@ -37,9 +37,9 @@ public class OrderDetailPresenter extends MVPPresenter<OrderDetailContract.View>
     }
 
     @Override
-    public void cancelOrder(String order_sn, String id) {
+    public void cancelOrder(String order_sn, String reason) {
         // Same cancel flow as the order list: toast the server message, then notify the view.
-        repository.cancelOrder(order_sn,id)
+        repository.cancelOrder(order_sn,reason)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context,true) {
@@ -80,9 +80,9 @@ public class OrderDetailPresenter extends MVPPresenter<OrderDetailContract.View>
     }
 
     @Override
-    public void getOrderDel(String uuid) {
-        // Deletes by uuid; the view decides what to show after deletion.
-        repository.getOrderDel(uuid)
+    public void getOrderDel(String order_sn) {
+        // Deletes by order number; the view decides what to show after deletion.
+        repository.getOrderDel(order_sn)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {

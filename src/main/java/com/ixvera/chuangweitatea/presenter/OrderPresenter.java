@@ -21,9 +21,9 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
     }
 
     @Override
-    public void getData(int course_id, int coupon_id) {
-        // Gets the confirmation preview for a course with the chosen coupon.
-        repository.getConfirm(course_id,coupon_id)
+    public void getData(int id, int num) {
+        // Gets the confirmation preview for num pieces of the goods with this id.
+        repository.getConfirm(id,num)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<ConfirmOrderBean>>(context,true) {
@@ -34,10 +34,9 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
                 });
     }
 
-    public void getOrder(int course_id,String uuid,int pay_type,String pay_password){
-        // The pay password goes with the order request, so balance payment may be checked when the
-        // order is placed.
-        repository.getOrder(course_id,uuid,pay_type,pay_password)
+    public void getOrder(int id,String payable_money,int address_id,String num){
+        // The payable money, the address and the quantity go with the order request.
+        repository.getOrder(id,payable_money,address_id,num)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<OrderBean>>(context,true) {
@@ -110,9 +109,9 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
      * Balance payment also branches on the type string: the course type uses getPayBalanceKeCheng,
      * any other type uses getPayBalance.
      */
-    public void getPayBalance(String order_sn,String password,String type){
+    public void getPayBalance(String order_sn,String total_amount,String type){
         if ("课程".equals(type)){
-            repository.getPayBalanceKeCheng(order_sn,password)
+            repository.getPayBalanceKeCheng(order_sn,total_amount)
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {
@@ -122,7 +121,7 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
                         }
                     });
         }else {
-            repository.getPayBalance(order_sn,password)
+            repository.getPayBalance(order_sn,total_amount)
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {
@@ -136,11 +135,11 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
     }
 
     /**
-     * course_id is turned into a string and the argument order changes: id, purchase_type,
-     * coupon_id.
+     * course_id is turned into a string and the argument order changes: course_id, order_type,
+     * pay_money.
      */
-    public void getKeOrder(int course_id,String coupon_id,int purchase_type){
-        repository.previewPay(course_id+"",purchase_type,coupon_id)
+    public void getKeOrder(int course_id,String pay_money,int order_type){
+        repository.previewPay(course_id+"",order_type,pay_money)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context,true) {

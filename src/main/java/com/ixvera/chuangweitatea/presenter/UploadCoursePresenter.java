@@ -40,7 +40,7 @@ public class UploadCoursePresenter extends MVPPresenter<UploadCourseWareContract
                     @Override
                     protected void success(ResponseBean<List<UploadBean>> data) {
                         // The returned upload records are passed on for the view to use, for
-                        // example as thumbnail or attachment strings in submitCourse.
+                        // example as the images string in submitCourse.
                         view.UploadImgSucc(data.getData());
                     }
                 });
@@ -75,10 +75,10 @@ public class UploadCoursePresenter extends MVPPresenter<UploadCourseWareContract
     }
 
     @Override
-    public void submitCourse(String classId, String subId, String title, String introduce, String thumbnail, String coursewareAttach) {
-        // thumbnail and coursewareAttach are strings, so files must already be uploaded and their
+    public void submitCourse(String clubId, String title, String introduction, String images, String video, String videoImg) {
+        // images, video and videoImg are strings, so files must already be uploaded and their
         // results filled in before this call.
-        repository.submitCourseWare(classId, subId, title, introduce, thumbnail, coursewareAttach)
+        repository.submitCourseWare(clubId, title, introduction, images, video, videoImg)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(this.context, true) {

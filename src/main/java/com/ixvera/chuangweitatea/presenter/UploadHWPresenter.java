@@ -55,9 +55,9 @@ public class UploadHWPresenter extends MVPPresenter<UploadHWContract.View> imple
     }
 
     @Override
-    public void submitHW(String id, String title, String attach, String remark) {
-        // attach is a string, so uploads must finish first and their results go into it.
-        repository.uploadHW(id, title, attach, remark)
+    public void submitHW(String homeworkName, String realName, String homework, String clubId) {
+        // homework is a string, so uploads must finish first and their results go into it.
+        repository.uploadHW(homeworkName, realName, homework, clubId)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(this.context, true) {
