@@ -8,6 +8,7 @@ import com.ixvera.chuangweitatea.contract.ForgetPwdContract;
 import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
 import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
 import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.UIUtils;
 
 /**
@@ -34,7 +35,7 @@ public class ForgetPwdPresenter extends MVPPresenter<ForgetPwdContract.View> imp
 
     @Override
     public void getVerificationCode(String phone) {
-        repository.getVerifyCode(phone, 2, "1")
+        repository.getVerifyCode(phone, Constants.FORGET_TYPE, Constants.IS_TEST)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<VerifyCode>>(context, true) {

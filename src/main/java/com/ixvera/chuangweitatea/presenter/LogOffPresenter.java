@@ -7,6 +7,7 @@ import com.ixvera.chuangweitatea.contract.LogOffContract;
 import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
 import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
 import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.UIUtils;
 
 /**
@@ -20,9 +21,9 @@ public class LogOffPresenter extends MVPPresenter<LogOffContract.View> implement
 
     @Override
     public void submit(String mobile, String code) {
-        // The 5 here matches the 5 used when requesting the code below, so the code and the
-        // cancellation go through the same server-side flow.
-        repository.logOff(mobile, code, 5)
+        // LOGOFF_TYPE here matches the type used when requesting the code below, so the code and
+        // the cancellation go through the same server-side flow.
+        repository.logOff(mobile, code, Constants.LOGOFF_TYPE)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
@@ -35,8 +36,8 @@ public class LogOffPresenter extends MVPPresenter<LogOffContract.View> implement
 
     @Override
     public void getVerificationCode(String phone) {
-        // Changing 5 here without also changing submit leaves the two calls on different numbers.
-        repository.getVerifyCode(phone, 5, "1")
+        // submit sends the same LOGOFF_TYPE, so the two calls stay on one type.
+        repository.getVerifyCode(phone, Constants.LOGOFF_TYPE, Constants.IS_TEST)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<VerifyCode>>(context, true) {

@@ -8,6 +8,7 @@ import com.ixvera.chuangweitatea.contract.LoginContract;
 import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
 import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
 import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.UIUtils;
 
 /**
@@ -50,9 +51,9 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
 
     @Override
     public void getVerificationCode(String phone) {
-        // Login requests codes with 3, whereas LogOffPresenter uses 5; the second argument differs
-        // between the two flows.
-        repository.getVerifyCode(phone, 3, "1")
+        // Login requests codes with LOGIN_TYPE, whereas LogOffPresenter uses LOGOFF_TYPE; the
+        // second argument differs between the two flows.
+        repository.getVerifyCode(phone, Constants.LOGIN_TYPE, Constants.IS_TEST)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<VerifyCode>>(context, true) {

@@ -8,6 +8,7 @@ import com.ixvera.chuangweitatea.contract.RegContract;
 import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
 import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
 import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.UIUtils;
 
 /**
@@ -37,8 +38,8 @@ public class RegPresenter extends MVPPresenter<RegContract.View> implements RegC
 
     @Override
     public void getVerificationCode(String telephone) {
-        // The fixed arguments 1 and "1" are sent with every request from this screen.
-        repository.getVerifyCode(telephone,1,"1").compose(getLifecycleProvider().bindToLifecycle())
+        // The fixed arguments REG_TYPE and IS_TEST are sent with every request from this screen.
+        repository.getVerifyCode(telephone,Constants.REG_TYPE,Constants.IS_TEST).compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<VerifyCode>>(context,true) {
                     @Override

@@ -7,6 +7,7 @@ import com.ixvera.chuangweitatea.contract.ResetPhoneContract;
 import com.ixvera.chuangweitatea.respository.domain.ResponseBean;
 import com.ixvera.chuangweitatea.respository.observer.RxProgressDialogObserver;
 import com.ixvera.chuangweitatea.respository.observer.RxSchedulersHelper;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.UIUtils;
 
 /**
@@ -36,9 +37,9 @@ public class ResetPhonePresenter extends MVPPresenter<ResetPhoneContract.View> i
 
     @Override
     public void getVerificationCode(String phone) {
-        // The 4 and "1" are fixed arguments to getVerifyCode; changing them changes which code
-        // request is made.
-        repository.getVerifyCode(phone, 4, "1")
+        // MODIFY_TYPE and IS_TEST are fixed arguments to getVerifyCode; changing them changes which
+        // code request is made.
+        repository.getVerifyCode(phone, Constants.MODIFY_TYPE, Constants.IS_TEST)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<VerifyCode>>(this.context, true) {
