@@ -11,10 +11,7 @@ public interface SearchResultContract {
 
     interface View extends MVPContract.View {
 
-        /**
-         * Named like the label callback, but it carries the course list.
-         */
-        void getLabelResult(List<CourseBean> list);
+        void getCourseListResult(List<CourseBean> list);
     }
 
     interface Presenter extends MVPContract.Presenter<View> {

@@ -29,9 +29,7 @@ public class SearchResultPresenter extends MVPPresenter<SearchResultContract.Vie
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseBean>>>(this.context, true) {
                     @Override
                     protected void success(ResponseBean<List<CourseBean>> data) {
-                        // The list is handed to getLabelResult, not a course-named method; the
-                        // view must treat it as the course page.
-                        view.getLabelResult(data.getData());
+                        view.getCourseListResult(data.getData());
                     }
                 });
     }

@@ -89,7 +89,7 @@ public class SearchResultActivity extends MVPActivity<SearchResultContract.Prese
      * Called for both first load and load-more, so both spinners are stopped whatever the outcome.
      */
     @Override
-    public void getLabelResult(List<CourseBean> list) {
+    public void getCourseListResult(List<CourseBean> list) {
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
         // An empty page 1 means no results at all; an empty later page means the end was reached,
