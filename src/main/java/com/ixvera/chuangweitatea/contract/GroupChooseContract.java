@@ -8,7 +8,7 @@ import com.ixvera.chuangweitatea.bean.GroupCourse;
 public interface GroupChooseContract {
 
     interface View extends MVPContract.View{
-        void prResult();
+        void submitPreResult();
 
         void getList(GroupCourse result);
 

@@ -9,11 +9,11 @@ public interface MyChooseCourseContract {
 
     interface View extends MVPContract.View{
         /**
-         * Same callback pair as GroupChooseContract, but paged instead of grouped.
+         * Same callback pair as GroupChooseContract, but filtered by type.
          */
         void getList(GroupCourse result);
 
-        void prResult();
+        void submitPreResult();
     }
 
     interface Presenter extends MVPContract.Presenter<MyChooseCourseContract.View>{

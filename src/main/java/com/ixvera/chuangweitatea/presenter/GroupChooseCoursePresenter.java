@@ -39,10 +39,11 @@ public class GroupChooseCoursePresenter extends MVPPresenter<GroupChooseContract
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
                     @Override
                     protected void success(ResponseBean<Object> bean) {
-                        // The server message is shown as a toast first, and only then is prResult
-                        // called, so the view reacts after the user has seen the message.
+                        // The server message is shown as a toast first, and only then is
+                        // submitPreResult called, so the view reacts after the user has seen the
+                        // message.
                         UIUtils.showToast(bean.getMsg());
-                        view.prResult();
+                        view.submitPreResult();
                     }
                 });
     }

@@ -32,7 +32,7 @@ public class MyChooseCoursePresenter extends MVPPresenter<MyChooseCourseContract
     }
 
     /**
-     * The server message is toasted before prResult, which receives no data.
+     * The server message is toasted before submitPreResult, which receives no data.
      */
     @Override
     public void submitPre(String groupId) {
@@ -43,7 +43,7 @@ public class MyChooseCoursePresenter extends MVPPresenter<MyChooseCourseContract
                     @Override
                     protected void success(ResponseBean<Object> data) {
                         UIUtils.showToast(data.getMsg());
-                        view.prResult();
+                        view.submitPreResult();
                     }
                 });
     }

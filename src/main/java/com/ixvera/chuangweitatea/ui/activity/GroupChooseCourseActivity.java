@@ -104,7 +104,7 @@ public class GroupChooseCourseActivity extends MVPActivity<GroupChooseContract.P
     }
 
     @Override
-    public void prResult() {
+    public void submitPreResult() {
         // Reloads from page 1 through the refresh listener after a successful selection, so
         // choices are reflected.
         srl_layout.autoRefresh();

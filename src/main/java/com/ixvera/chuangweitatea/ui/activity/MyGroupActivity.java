@@ -112,7 +112,7 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
      * Called after a submitPre request; reloads from page 1 through the refresh listener.
      */
     @Override
-    public void prResult() {
+    public void submitPreResult() {
         srl_layout.autoRefresh();
     }
 
