@@ -42,11 +42,11 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
     public void onNext(T data) {
         // Results that are not ResponseBean skip code checks and always go to success.
         if (data instanceof ResponseBean) {
-            ResponseBean dataTemp = (ResponseBean) data;
-            Log.d("----log----1", dataTemp.getCode() + ":" + dataTemp.getMsg());
-            if (dataTemp.getCode() == 1) {
+            ResponseBean response = (ResponseBean) data;
+            Log.d("----log----1", response.getCode() + ":" + response.getMsg());
+            if (response.getCode() == 1) {
                 success(data);
-            } else if (dataTemp.getCode() == -201) {
+            } else if (response.getCode() == -201) {
                 //TOKEN已过期，清除后跳转登录
                 UserInfoUtils.saveUserToken(BaseApplication.context,"");
                 // NEW_TASK is needed because the application context, not an Activity, starts the
@@ -56,7 +56,7 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BaseApplication.context.startActivity(intent);
             } else {
-                error(dataTemp.getCode(), dataTemp.getMsg());
+                error(response.getCode(), response.getMsg());
             }
         }else{
             success(data);
