@@ -33,13 +33,9 @@ public class LivePresenter extends MVPPresenter<LiveContract.View> implements Li
                 });
     }
 
-    /**
-     * Uses the three-argument overload of getLvClasses, which returns LiveListBean items rather
-     * than categories.
-     */
     @Override
     public void getLvList(int page,String cateId,int isLive) {
-        repository.getLvClasses(page, cateId, isLive)
+        repository.getLvList(page, cateId, isLive)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<LiveListBean>>>(context, true) {

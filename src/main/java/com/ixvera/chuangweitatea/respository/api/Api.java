@@ -389,7 +389,7 @@ public interface Api {
     // 获取直播列表
     @FormUrlEncoded
     @POST("5f06761fca51c")
-    Observable<ResponseBean<List<LiveListBean>>> getLvClasses(@Field("page") int page,
+    Observable<ResponseBean<List<LiveListBean>>> getLvList(@Field("page") int page,
                                                               @Field("cate_id") String cate_id,
                                                               @Field("is_live") int is_live);
 
