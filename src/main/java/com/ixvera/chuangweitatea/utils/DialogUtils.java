@@ -269,7 +269,7 @@ public class DialogUtils {
     private static GiftBean giftBean;
 
     public static void showGift(final Context context, final List<GiftBean> giftList,
-                                final OnGiftDialogListener onCancelDialogListener) {
+                                final OnGiftDialogListener onGiftDialogListener) {
         final Dialog alertDialog = new Dialog(context, R.style.MyDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_gfit, null);
         Window window = alertDialog.getWindow();
@@ -292,12 +292,12 @@ public class DialogUtils {
             }
         });
 
-        initGiftAdapter(alertDialog, context, rv, tvSubmit, giftList, onCancelDialogListener);
+        initGiftAdapter(alertDialog, context, rv, tvSubmit, giftList, onGiftDialogListener);
     }
 
     private static void initGiftAdapter(Dialog alertDialog, Context context, RecyclerView rv,
                                         TextView tvSubmit, List<GiftBean> giftList,
-                                        OnGiftDialogListener onCancelDialogListener) {
+                                        OnGiftDialogListener onGiftDialogListener) {
         rv.setLayoutManager(new GridLayoutManager(context, 4));
         // The gift to send is the one this list shows highlighted, or none.
         giftBean = null;
@@ -344,15 +344,13 @@ public class DialogUtils {
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onCancelDialogListener != null) {
+                if (onGiftDialogListener != null) {
                     // With a listener but no chosen gift, submit returns early and the sheet stays
                     // open. Without a listener, the sheet simply closes.
                     if (giftBean == null) {
                         return;
                     }
-                    // The gift's aid goes into the listener's first parameter, which is named
-                    // type.
-                    onCancelDialogListener.onGiftClick(giftBean.getAid(), giftBean.getThumb());
+                    onGiftDialogListener.onGiftClick(giftBean.getAid(), giftBean.getThumb());
                 }
                 alertDialog.dismiss();
             }
@@ -783,7 +781,7 @@ public class DialogUtils {
     }
 
     public interface OnGiftDialogListener {
-        void onGiftClick(String type, String thumb);
+        void onGiftClick(String giftId, String thumb);
 
     }
 

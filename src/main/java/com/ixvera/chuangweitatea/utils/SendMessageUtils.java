@@ -35,11 +35,11 @@ public class SendMessageUtils {
     }
 
     //礼物弹窗传来的第二个参数是礼物图片地址
-    public static String toSendGiftMsg(Context context, String roomId, String giftId, String giftName) {
+    public static String toSendGiftMsg(Context context, String roomId, String giftId, String giftThumb) {
         JsonObject msg = build(context, Constants.SEND_GIFT, roomId);
         msg.addProperty("content", nickname(context) + " 送出了礼物");
         msg.addProperty("gift_id", giftId);
-        msg.addProperty("avatar", giftName);
+        msg.addProperty("avatar", giftThumb);
         return msg.toString();
     }
 
