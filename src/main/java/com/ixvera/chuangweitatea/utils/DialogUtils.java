@@ -118,7 +118,7 @@ public class DialogUtils {
     /**
      * 支付
      */
-    public static void showSignUp(Context context, String money, OnPayDialogClickListener listener1) {
+    public static void showSignUp(Context context, String money, OnPayDialogClickListener listener) {
         Dialog alertDialog = new Dialog(context, R.style.MyDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_sign_up, null);
         Window window = alertDialog.getWindow();
@@ -151,8 +151,8 @@ public class DialogUtils {
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener1 != null) {
-                    listener1.onConfirm(type);
+                if (listener != null) {
+                    listener.onConfirm(type);
                 }
                 alertDialog.dismiss();
             }
