@@ -382,7 +382,7 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onConfirm(1);
+                    listener.onConfirm(Constants.WX_SHARE);
                 }
                 alertDialog.dismiss();
             }
@@ -391,7 +391,7 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onConfirm(2);
+                    listener.onConfirm(Constants.WX_CIRCLE);
                 }
                 alertDialog.dismiss();
             }
@@ -400,7 +400,7 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onConfirm(3);
+                    listener.onConfirm(Constants.WX_QQ);
                 }
                 alertDialog.dismiss();
             }
@@ -530,7 +530,7 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onConfirm(1);
+                    listener.onConfirm(Constants.WX_SHARE);
                 }
             }
         });
@@ -538,7 +538,7 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onConfirm(2);
+                    listener.onConfirm(Constants.WX_CIRCLE);
                 }
             }
         });
@@ -546,7 +546,7 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onConfirm(3);
+                    listener.onConfirm(Constants.WX_QQ);
                 }
             }
         });
