@@ -10,7 +10,7 @@ import com.youth.banner.indicator.BaseIndicator;
 
 public class HomeBannerIndicate extends BaseIndicator {
 
-    private int mNormalRadius, mSelectedWidth, mMarginWidth;
+    private int mNormalWidth, mSelectedWidth, mMarginWidth;
 
     private Context ctx;
 
@@ -37,13 +37,13 @@ public class HomeBannerIndicate extends BaseIndicator {
             return;
         }
         //普通点的直径、选中条的宽度和点间距
-        mNormalRadius = config.getNormalWidth();
+        mNormalWidth = config.getNormalWidth();
         mSelectedWidth = config.getSelectedWidth();
         mMarginWidth = config.getIndicatorSpace();
 
         //得到整个View的宽/高
-        int layoutWidth = mSelectedWidth + mMarginWidth * (count-1) + mNormalRadius * (count - 1);
-        int layoutHeight = mNormalRadius;
+        int layoutWidth = mSelectedWidth + mMarginWidth * (count-1) + mNormalWidth * (count - 1);
+        int layoutHeight = mNormalWidth;
 
         //将宽/高设置进去
         setMeasuredDimension(layoutWidth, layoutHeight);
@@ -67,14 +67,14 @@ public class HomeBannerIndicate extends BaseIndicator {
             if (config.getCurrentPosition() == i) {
                 // The current page is a pill whose end radius is half the dot height, so its ends
                 // match the round dots.
-                canvas.drawRoundRect(new RectF(left, top, left + mSelectedWidth, mNormalRadius), mNormalRadius / 2, mNormalRadius / 2, mPaint);
+                canvas.drawRoundRect(new RectF(left, top, left + mSelectedWidth, mNormalWidth), mNormalWidth / 2, mNormalWidth / 2, mPaint);
             } else {
-                canvas.drawCircle(left + (mNormalRadius / 2), (mNormalRadius / 2),  (mNormalRadius / 2), mPaint);
+                canvas.drawCircle(left + (mNormalWidth / 2), (mNormalWidth / 2),  (mNormalWidth / 2), mPaint);
             }
             //点与点的间距
             left += ((config.getCurrentPosition() == i) ?
                     (mSelectedWidth + mMarginWidth) :
-                    (mNormalRadius + mMarginWidth));
+                    (mNormalWidth + mMarginWidth));
 
         }
     }
