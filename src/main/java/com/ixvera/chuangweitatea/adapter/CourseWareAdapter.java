@@ -50,8 +50,7 @@ public class CourseWareAdapter extends AFinalRecyclerViewAdapter<CourseWareListB
         public void setData(int position, CourseWareListBean bean) {
             // Only the first image is shown; with no images the load is skipped.
             if (!Util.isEmpty(bean.getImages())) {
-                // The cast assumes the image list holds strings.
-                ImageUtils.getPic((String) bean.getImages().get(0), riv, m_Context, R.mipmap.banner_default);
+                ImageUtils.getPic(bean.getImages().get(0), riv, m_Context, R.mipmap.banner_default);
             }
             tvTitle.setText(bean.getCourse_title());
             // The creation time is shown as the server sent it, with no formatting.

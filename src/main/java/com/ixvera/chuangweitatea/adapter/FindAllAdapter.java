@@ -69,7 +69,7 @@ public class FindAllAdapter extends AFinalRecyclerViewAdapter<ClassifyBean> {
             transformation.setExceptCorner(false, false, true, true);
             // The placeholder is filled with black until the bitmap loads. The corner transform is
             // applied to the loaded image.
-            RequestOptions myOptions = (RequestOptions) new RequestOptions().placeholder(new ColorDrawable(Color.BLACK)).transform(transformation);
+            RequestOptions myOptions = new RequestOptions().placeholder(new ColorDrawable(Color.BLACK)).transform(transformation);
             //让Glide不使用内存缓存
             myOptions.skipMemoryCache(true);
             // The image is loaded as a bitmap so the corner transform can work on the decoded

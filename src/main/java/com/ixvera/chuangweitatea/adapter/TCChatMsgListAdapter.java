@@ -101,7 +101,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.listview_msg_item, null);
-            holder.sendContext = (TextView) convertView.findViewById(R.id.sendcontext);
+            holder.sendContext = convertView.findViewById(R.id.sendcontext);
             holder.iv_msg = convertView.findViewById(R.id.iv_msg);
 
             // Stored under a key id because tag_second on the same view holds the running

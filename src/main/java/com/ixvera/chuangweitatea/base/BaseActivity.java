@@ -96,7 +96,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements MVPCont
             // subclass opts in and supplies a title bar view.
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffb76625, 0xff610001});
             getTitleBarView().setBackgroundDrawable(gradientDrawable);
-            StatusBarUtils.setGradientColor(ctx, (View) getTitleBarView());
+            StatusBarUtils.setGradientColor(ctx, getTitleBarView());
         }
     }
 

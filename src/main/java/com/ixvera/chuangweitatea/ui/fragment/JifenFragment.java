@@ -132,7 +132,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
             if (null == bean) {
                 return;
             }
-            classesId = (String) bean.getTabKey();
+            classesId = bean.getTabKey();
             // Switching class restarts paging at page 1 and empties the list so items of the old
             // class are not mixed in.
             mPage = 1;
