@@ -33,8 +33,7 @@ public class AbilityAdapter extends AFinalRecyclerViewAdapter<MyAbilityBean.Cour
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false so RecyclerView itself adds the row; true would attach
         // it twice and throw.
-        AbilityViewHolder abilityViewHolder = new AbilityViewHolder(m_Inflater.inflate(R.layout.ability_item_layout, parent, false));
-        return abilityViewHolder;
+        return new AbilityViewHolder(m_Inflater.inflate(R.layout.ability_item_layout, parent, false));
     }
 
     @Override

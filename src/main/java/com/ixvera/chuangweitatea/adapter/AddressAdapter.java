@@ -25,8 +25,7 @@ public class AddressAdapter extends AFinalRecyclerViewAdapter<AddressBean> {
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        AddressListViewHolder holder = new AddressListViewHolder(m_Inflater.inflate(R.layout.address_item_layout, parent, false));
-        return holder;
+        return new AddressListViewHolder(m_Inflater.inflate(R.layout.address_item_layout, parent, false));
     }
 
     @Override

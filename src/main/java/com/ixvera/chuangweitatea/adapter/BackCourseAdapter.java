@@ -20,8 +20,7 @@ public class BackCourseAdapter extends AFinalRecyclerViewAdapter<MyBackCourseBea
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(m_Inflater.inflate(R.layout.back_course_item_layout, parent, false));
-        return holder;
+        return new MyHolder(m_Inflater.inflate(R.layout.back_course_item_layout, parent, false));
     }
 
     @Override

@@ -65,11 +65,10 @@ public class HomeWorkAdapter  extends AFinalRecyclerViewAdapter<MyHomeWork.DataB
             tv_teacher_name.setText(data.getTeacher_name());
             tv_timestamp.setText(data.getCreate_time());
             tv_file_size.setText("文件大小:"+data.getFile_size());
-            int is_correct = data.getIs_correct();
             tv_grade.setText("" + data.getHomework_make());
             // Only is_correct == 1 hides the grade; every other value, including 0, leaves it
             // visible.
-            if (is_correct == 1) {
+            if (data.getIs_correct() == 1) {
                 tv_grade.setVisibility(View.GONE);
             } else {
                 tv_grade.setVisibility(View.VISIBLE);

@@ -45,15 +45,14 @@ public class ImageAdapter extends AFinalRecyclerViewAdapter<String> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
             // The cast requires iv_image's parent in item_photo to be a FrameLayout; any other
             // parent throws ClassCastException.
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) layoutParams;
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) iv_image.getLayoutParams();
             // Each tile gets half the usable width, e.g. 954 / 2 = 477px, and the same height to
             // stay square.
-            layoutParams1.width = padding / 2;
-            layoutParams1.height = padding / 2;
-            iv_image.setLayoutParams(layoutParams1);
+            layoutParams.width = padding / 2;
+            layoutParams.height = padding / 2;
+            iv_image.setLayoutParams(layoutParams);
         }
 
         public void showData(int position, String data) {

@@ -47,15 +47,14 @@ public class ImageBackAdapter extends AFinalRecyclerViewAdapter<String> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
             // Requires iv_image to sit directly in a FrameLayout in item_image_back, or the cast
             // throws.
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) layoutParams;
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) iv_image.getLayoutParams();
             // A third of the usable width for both sides, e.g. 936 / 3 = 312px; integer division
             // drops any remainder.
-            layoutParams1.width = padding / 3;
-            layoutParams1.height = padding / 3;
-            iv_image.setLayoutParams(layoutParams1);
+            layoutParams.width = padding / 3;
+            layoutParams.height = padding / 3;
+            iv_image.setLayoutParams(layoutParams);
         }
 
         public void showData(int position, String data) {

@@ -35,8 +35,7 @@ public class TeacherCourseAdapter extends AFinalRecyclerViewAdapter<TeacherCours
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         super.onBindCustomerViewHolder(holder, position);
         FindAllViewHolder findAllViewHolder = (FindAllViewHolder) holder;
-        TeacherCourseBean teacherCourseBean = getItem(position);
-        findAllViewHolder.setContent(position, teacherCourseBean);
+        findAllViewHolder.setContent(position, getItem(position));
     }
 
     public class FindAllViewHolder extends BaseRecyclerViewHolder {

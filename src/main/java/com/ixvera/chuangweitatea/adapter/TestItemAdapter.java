@@ -57,11 +57,9 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
         // viewType comes from getItemViewType. Any value other than SINGLE_TYPE gets the
         // multi-choice layout.
         if (viewType == SINGLE_TYPE) {
-            TestItemListViewHolder holder = new TestItemListViewHolder(m_Inflater.inflate(R.layout.item_layout, parent, false));
-            return holder;
+            return new TestItemListViewHolder(m_Inflater.inflate(R.layout.item_layout, parent, false));
         } else {
-            TestMutliItemListViewHolder holder = new TestMutliItemListViewHolder(m_Inflater.inflate(R.layout.item_multi_layout, parent, false));
-            return holder;
+            return new TestMutliItemListViewHolder(m_Inflater.inflate(R.layout.item_multi_layout, parent, false));
         }
     }
 
@@ -162,10 +160,8 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
 
     @Override
     public int getItemViewType(int position) {
-        TestBean item = getItem(position);
         // Only 1 means multi-choice. 0 and every other value mean single choice.
-        int is_more = item.getIs_more();
-        if(is_more == 1){
+        if(getItem(position).getIs_more() == 1){
             return MULTI_TYPE;
         }else {
             return SINGLE_TYPE;

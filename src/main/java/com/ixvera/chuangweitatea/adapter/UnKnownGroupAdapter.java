@@ -22,8 +22,7 @@ public class UnKnownGroupAdapter extends AFinalRecyclerViewAdapter<GroupCourse.D
 
     @Override
     protected UnKnownGroupBeanListViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        UnKnownGroupBeanListViewHolder holder = new UnKnownGroupBeanListViewHolder(m_Inflater.inflate(R.layout.group_choose_item_layout, parent, false));
-        return holder;
+        return new UnKnownGroupBeanListViewHolder(m_Inflater.inflate(R.layout.group_choose_item_layout, parent, false));
     }
 
     @Override

@@ -84,8 +84,7 @@ public class FindFragment extends LazyBaseFragments {
     }
 
     public static FindFragment getInstance() {
-        FindFragment fragment = new FindFragment();
-        return fragment;
+        return new FindFragment();
     }
 
     @Override

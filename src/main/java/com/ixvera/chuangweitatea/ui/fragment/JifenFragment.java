@@ -192,8 +192,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
     }
 
     public static JifenFragment getInstance() {
-        JifenFragment fragment = new JifenFragment();
-        return fragment;
+        return new JifenFragment();
     }
 
     @Override

@@ -96,8 +96,7 @@ public class MyCourseFragment extends MVPFragment<MyCourseWareContract.Presenter
     }
 
     public static MyCourseFragment getInstance() {
-        MyCourseFragment fragment = new MyCourseFragment();
-        return fragment;
+        return new MyCourseFragment();
     }
 
     @Override

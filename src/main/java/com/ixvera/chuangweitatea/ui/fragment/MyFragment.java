@@ -155,8 +155,7 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     }
 
     public static MyFragment getInstance() {
-        MyFragment fragment = new MyFragment();
-        return fragment;
+        return new MyFragment();
     }
 
 
