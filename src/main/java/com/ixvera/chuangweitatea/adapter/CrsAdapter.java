@@ -49,13 +49,13 @@ public class CrsAdapter extends AFinalRecyclerViewAdapter<CrsBean> {
             ButterKnife.bind(this, itemView);
         }
 
-        public void setContent(int position, CrsBean crs_iv) {
+        public void setContent(int position, CrsBean crsBean) {
 
             // Every corner is rounded by 10 pixels.
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
             // Loading is tied to the adapter's context, so requests end with that context's
             // lifecycle.
-            Glide.with(m_Context).load(crs_iv.getResId()).apply(options).into(crsIv);
+            Glide.with(m_Context).load(crsBean.getResId()).apply(options).into(crsIv);
 
         }
     }

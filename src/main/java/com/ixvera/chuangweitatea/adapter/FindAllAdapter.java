@@ -43,9 +43,9 @@ public class FindAllAdapter extends AFinalRecyclerViewAdapter<ClassifyBean> {
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         super.onBindCustomerViewHolder(holder, position);
-        FindAllViewHolder olderHolder = (FindAllViewHolder) holder;
+        FindAllViewHolder viewHolder = (FindAllViewHolder) holder;
         // The cast holds because onCreateCustomerViewHolder only ever returns FindAllViewHolder.
-        olderHolder.setContent(position, getItem(position));
+        viewHolder.setContent(position, getItem(position));
     }
 
 

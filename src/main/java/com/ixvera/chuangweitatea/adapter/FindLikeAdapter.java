@@ -39,10 +39,10 @@ public class FindLikeAdapter extends AFinalRecyclerViewAdapter<FindAllBean> {
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         super.onBindCustomerViewHolder(holder, position);
-        FindAllViewHolder olderHolder = (FindAllViewHolder) holder;
+        FindAllViewHolder viewHolder = (FindAllViewHolder) holder;
         // The cast holds because onCreateCustomerViewHolder only ever returns this adapter's
         // FindAllViewHolder.
-        olderHolder.setContent(position, getItem(position));
+        viewHolder.setContent(position, getItem(position));
     }
 
 

@@ -35,10 +35,8 @@ public class HelpAdapter extends AFinalRecyclerViewAdapter<HelpBean> {
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        // The local variable has the same name as the class. It refers to the holder instance
-        // here.
-        AbilityViewHolder AbilityViewHolder = (AbilityViewHolder) holder;
-        AbilityViewHolder.setContent(position, getItem(position));
+        AbilityViewHolder viewHolder = (AbilityViewHolder) holder;
+        viewHolder.setContent(position, getItem(position));
     }
 
     public class AbilityViewHolder extends BaseRecyclerViewHolder {
@@ -88,10 +86,10 @@ public class HelpAdapter extends AFinalRecyclerViewAdapter<HelpBean> {
                     View view = new View(m_Context);
                     ll_item.addView(view);
                     view.setBackgroundColor(m_Context.getResources().getColor(R.color.color_EEEEEE));
-                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) view.getLayoutParams();
-                    layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams1.height = ScreenUtils.dip2px(m_Context, 0.5f);
-                    view.setLayoutParams(layoutParams1);
+                    LinearLayout.LayoutParams dividerParams = (LinearLayout.LayoutParams) view.getLayoutParams();
+                    dividerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    dividerParams.height = ScreenUtils.dip2px(m_Context, 0.5f);
+                    view.setLayoutParams(dividerParams);
                 }
                 tvApply.setOnClickListener(new View.OnClickListener() {
                     @Override

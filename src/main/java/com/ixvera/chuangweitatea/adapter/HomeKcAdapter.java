@@ -34,9 +34,9 @@ public class HomeKcAdapter extends AFinalRecyclerViewAdapter<CourseBean> {
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         super.onBindCustomerViewHolder(holder, position);
-        KeChengListViewHolder olderHolder = (HomeKcAdapter.KeChengListViewHolder) holder;
+        KeChengListViewHolder viewHolder = (HomeKcAdapter.KeChengListViewHolder) holder;
         // Each row shows the course cover, title, teacher, tag and viewer count.
-        olderHolder.setContent(position, getItem(position));
+        viewHolder.setContent(position, getItem(position));
     }
 
     public class KeChengListViewHolder extends BaseRecyclerViewHolder {

@@ -35,8 +35,8 @@ public class KnownGroupAdapter extends AFinalRecyclerViewAdapter<GroupCourse.Dat
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         super.onBindCustomerViewHolder(holder, position);
         // Safe cast: this adapter creates only KnownGroupBeanListViewHolder.
-        KnownGroupBeanListViewHolder kcListViewHolder = (KnownGroupBeanListViewHolder) holder;
-        kcListViewHolder.setContent(position,getItem(position));
+        KnownGroupBeanListViewHolder viewHolder = (KnownGroupBeanListViewHolder) holder;
+        viewHolder.setContent(position,getItem(position));
     }
 
     public class KnownGroupBeanListViewHolder extends BaseRecyclerViewHolder {

@@ -56,9 +56,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements MVPCont
         isPrepared = true;
         initView();
         initAdapter();
-        View viewById = findViewById(R.id.rl_back);
-        if (viewById != null) {
-            viewById.setOnClickListener(this);
+        View backView = findViewById(R.id.rl_back);
+        if (backView != null) {
+            backView.setOnClickListener(this);
         }
 
     }

@@ -47,12 +47,12 @@ public class WornPopup extends PopupWindow {
     /**
      * Both texts must be set before the links are tapped; the callback may be null.
      */
-    public WornPopup(Activity context, String userPro, String privacy, OnWornCallback onLoginCallback) {
+    public WornPopup(Activity context, String userPro, String privacy, OnWornCallback onWornCallback) {
         super(context);
         this.mContext = context;
         this.userPro = userPro;
         this.privacy = privacy;
-        this.mOnWornCallback = onLoginCallback;
+        this.mOnWornCallback = onWornCallback;
         init();
     }
 
@@ -126,14 +126,14 @@ public class WornPopup extends PopupWindow {
         SpannableString spannableString = new SpannableString(tvTitle.getText().toString());
         String tx = tvTitle.getText().toString();
         // 隐私政策点击
-        ClickableSpan clickableSpanFwtk = new MyClickText(mContext, 0);
+        ClickableSpan privacySpan = new MyClickText(mContext, 0);
         // 用户协议点击
-        ClickableSpan clickableSpanYsze = new MyClickText(mContext, 1);
+        ClickableSpan userAgreementSpan = new MyClickText(mContext, 1);
 
         // 6 is the length of the bracketed title, so each span covers exactly that title. If a
         // title is missing, indexOf gives -1 and setSpan throws.
-        spannableString.setSpan(clickableSpanFwtk, tx.indexOf("《隐私政策》"), tx.indexOf("《隐私政策》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpanYsze, tx.indexOf("《用户协议》"), tx.indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, tx.indexOf("《隐私政策》"), tx.indexOf("《隐私政策》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userAgreementSpan, tx.indexOf("《用户协议》"), tx.indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvTitle.setText(spannableString);
         tvTitle.setHighlightColor(mContext.getResources().getColor(R.color.blue));

@@ -120,11 +120,11 @@ public class FindFragment extends LazyBaseFragments {
     }
 
     private void initFlyTab() {//初始化顶部tablayout
-        ArrayList<CustomTabEntity> tabs3 = new ArrayList<>();
-        tabs3.add(new TabBean("1", "全部分类"));
-        tabs3.add(new TabBean("2", "猜你喜欢"));
-        tabs3.add(new TabBean("3", "热门抢报"));
-        tlLayout.setTabData(tabs3);
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
+        tabs.add(new TabBean("1", "全部分类"));
+        tabs.add(new TabBean("2", "猜你喜欢"));
+        tabs.add(new TabBean("3", "热门抢报"));
+        tlLayout.setTabData(tabs);
         // Tab order 0, 1, 2 must stay in step with the switch in onTabSelect and with the order of
         // the children.
         tlLayout.setCurrentTab(0);

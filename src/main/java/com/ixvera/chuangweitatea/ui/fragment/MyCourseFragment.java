@@ -200,7 +200,7 @@ public class MyCourseFragment extends MVPFragment<MyCourseWareContract.Presenter
 
     private class TeacherCourseBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<TeacherCourseBean>{
         @Override
-        public void onItemClick(View position, int viewType, TeacherCourseBean data) {
+        public void onItemClick(View view, int position, TeacherCourseBean data) {
             Bundle bundle = new Bundle();
             // The detail screen reads the course from the "bean" key, so this key must match what
             // that activity reads.
@@ -209,7 +209,7 @@ public class MyCourseFragment extends MVPFragment<MyCourseWareContract.Presenter
         }
 
         @Override
-        public void onItemLongClick(View position, int viewType, TeacherCourseBean data) {
+        public void onItemLongClick(View view, int position, TeacherCourseBean data) {
 
         }
     }

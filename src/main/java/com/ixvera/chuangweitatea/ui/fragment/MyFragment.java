@@ -171,12 +171,12 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     }
 
     @Override
-    public void onItemClick(View position, int viewType, MyLabelBean data) {
+    public void onItemClick(View view, int position, MyLabelBean data) {
         Intent intent;
         Bundle bundle;
-        // Here viewType is compared against the entry's index in myLabelList, so the order of the
+        // Here position is compared against the entry's index in myLabelList, so the order of the
         // entries in initData and these branches must change together.
-        if (viewType == 0) {
+        if (position == 0) {
             // 积分
             if (userInfo == null) {
                 return;
@@ -184,31 +184,31 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
             bundle = new Bundle();
             bundle.putString("content", userInfo.getScore());
             OpenActivity.openAct(getActivity(), MyIntegralActivity.class, bundle);
-        } else if (viewType == 1) {
+        } else if (position == 1) {
             // 地址
             intent = new Intent(getActivity(), MyAddressActivity.class);
             startActivity(intent);
-        } else if (viewType == 2) {
+        } else if (position == 2) {
             // 收藏
             intent = new Intent(getActivity(), MyCollectActivity.class);
             startActivity(intent);
-        } else if (viewType == 3) {
+        } else if (position == 3) {
             // 反馈
             intent = new Intent(getActivity(), FeedBackActivity.class);
             startActivity(intent);
-        } else if (viewType == 4) {
+        } else if (position == 4) {
             // 我的批改
             intent = new Intent(getActivity(), MyBackCourseActivity.class);
             startActivity(intent);
-        } else if (viewType == 5) {
+        } else if (position == 5) {
             // 设置
             intent = new Intent(getActivity(), SettingActivity.class);
             startActivity(intent);
-        } else if (viewType == 6) {
+        } else if (position == 6) {
             // 帮助中心
             intent = new Intent(getActivity(), HelpCenterActivity.class);
             startActivity(intent);
-        } else if (viewType == 7) {
+        } else if (position == 7) {
             // 联系客服
             intent = new Intent(getActivity(), ConnectServiceActivity.class);
             startActivity(intent);
@@ -284,7 +284,7 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     }
 
     @Override
-    public void onItemLongClick(View position, int viewType, MyLabelBean data) {
+    public void onItemLongClick(View view, int position, MyLabelBean data) {
 
     }
 
