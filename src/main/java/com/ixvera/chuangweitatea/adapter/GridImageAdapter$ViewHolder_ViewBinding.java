@@ -12,8 +12,8 @@ import com.ixvera.chuangweitatea.R;
 import com.ixvera.chuangweitatea.ui.view.ResizableImageView;
 
 /**
- * Binds GridImageAdapter.ViewHolder. fl_item_root is bound as a FrameLayout into the field named
- * rlItemRoot. ivImg must be a ResizableImageView, or the binding fails with a type error.
+ * Binds GridImageAdapter.ViewHolder. ivImg must be a ResizableImageView, or the binding fails
+ * with a type error.
  */
 public class GridImageAdapter$ViewHolder_ViewBinding implements Unbinder {
   private GridImageAdapter.ViewHolder target;
@@ -25,7 +25,7 @@ public class GridImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ResizableImageView.class);
     target.llDel = Utils.findRequiredViewAsType(source, R.id.ll_del, "field 'llDel'", LinearLayout.class);
-    target.rlItemRoot = Utils.findRequiredViewAsType(source, R.id.fl_item_root, "field 'rlItemRoot'", FrameLayout.class);
+    target.flItemRoot = Utils.findRequiredViewAsType(source, R.id.fl_item_root, "field 'flItemRoot'", FrameLayout.class);
   }
 
   @Override
@@ -39,6 +39,6 @@ public class GridImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.ivAdd = null;
     target.ivImg = null;
     target.llDel = null;
-    target.rlItemRoot = null;
+    target.flItemRoot = null;
   }
 }

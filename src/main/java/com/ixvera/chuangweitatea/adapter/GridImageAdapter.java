@@ -27,14 +27,14 @@ public class GridImageAdapter extends AFinalRecyclerViewAdapter<UploadBean> {
      * This is the screen width minus 72dp. Each cell is a quarter of it: on a 1080px screen at
      * density 3, (1080 − 216) / 4 = 216px square.
      */
-    private final int padding;
+    private final int usableWidth;
 
     public GridImageAdapter(Context context) {
 
         super(context);
         // This uses the screen width, not the parent's width, so the sizes are fixed at
         // construction and do not follow later layout changes.
-        padding = ScreenUtils.getScreenWidth(m_Context) - ScreenUtils.dip2px(context, 72);
+        usableWidth = ScreenUtils.getScreenWidth(m_Context) - ScreenUtils.dip2px(context, 72);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class GridImageAdapter extends AFinalRecyclerViewAdapter<UploadBean> {
         @BindView(R.id.ll_del)
         LinearLayout llDel;
         @BindView(R.id.fl_item_root)
-        FrameLayout rlItemRoot;
+        FrameLayout flItemRoot;
 
         public ViewHolder(View view) {
             super(view);
@@ -69,14 +69,14 @@ public class GridImageAdapter extends AFinalRecyclerViewAdapter<UploadBean> {
                     (FrameLayout.LayoutParams) ivAdd.getLayoutParams();
             // Both the add button and the image are forced into the same square so that filled
             // cells and the empty cell line up in the grid.
-            params.width = padding / 4;
-            params.height = padding / 4;
+            params.width = usableWidth / 4;
+            params.height = usableWidth / 4;
             ivAdd.setLayoutParams(params);
 
             FrameLayout.LayoutParams imgParams =
                     (FrameLayout.LayoutParams) ivImg.getLayoutParams();
-            imgParams.width = padding / 4;
-            imgParams.height = padding / 4;
+            imgParams.width = usableWidth / 4;
+            imgParams.height = usableWidth / 4;
             ivImg.setLayoutParams(imgParams);
         }
 

@@ -18,13 +18,13 @@ import com.ixvera.commoncore.utils.ScreenUtils;
  */
 public class ImageAdapter extends AFinalRecyclerViewAdapter<String> {
 
-    private final int padding;
+    private final int usableWidth;
 
     public ImageAdapter(Context context) {
         super(context);
         // Screen width minus 42dp of margins; on a 1080px screen at 3x density this is 1080 - 126
         // = 954px.
-        padding = ScreenUtils.getScreenWidth(m_Context) - ScreenUtils.dip2px(context, 42);
+        usableWidth = ScreenUtils.getScreenWidth(m_Context) - ScreenUtils.dip2px(context, 42);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ImageAdapter extends AFinalRecyclerViewAdapter<String> {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) iv_image.getLayoutParams();
             // Each tile gets half the usable width, e.g. 954 / 2 = 477px, and the same height to
             // stay square.
-            layoutParams.width = padding / 2;
-            layoutParams.height = padding / 2;
+            layoutParams.width = usableWidth / 2;
+            layoutParams.height = usableWidth / 2;
             iv_image.setLayoutParams(layoutParams);
         }
 

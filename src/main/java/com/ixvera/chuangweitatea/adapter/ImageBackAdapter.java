@@ -19,12 +19,12 @@ import com.ixvera.commoncore.utils.ScreenUtils;
 public class ImageBackAdapter extends AFinalRecyclerViewAdapter<String> {
 
 
-    private int padding;
+    private int usableWidth;
 
     public ImageBackAdapter(Context context) {
         super(context);
         // Screen width minus 48dp; on a 1080px screen at 3x density this is 1080 - 144 = 936px.
-        padding = ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 48);
+        usableWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 48);
 
     }
 
@@ -52,8 +52,8 @@ public class ImageBackAdapter extends AFinalRecyclerViewAdapter<String> {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) iv_image.getLayoutParams();
             // A third of the usable width for both sides, e.g. 936 / 3 = 312px; integer division
             // drops any remainder.
-            layoutParams.width = padding / 3;
-            layoutParams.height = padding / 3;
+            layoutParams.width = usableWidth / 3;
+            layoutParams.height = usableWidth / 3;
             iv_image.setLayoutParams(layoutParams);
         }
 

@@ -20,7 +20,7 @@ public class TestItemAdapter$TestItemListViewHolder_ViewBinding implements Unbin
       TestItemAdapter.TestItemListViewHolder target, View source) {
     this.target = target;
 
-    target.sexRg = Utils.findRequiredViewAsType(source, R.id.sex_rg, "field 'sexRg'", RadioGroup.class);
+    target.optionGroup = Utils.findRequiredViewAsType(source, R.id.sex_rg, "field 'optionGroup'", RadioGroup.class);
     target.rad_num = Utils.findRequiredViewAsType(source, R.id.rad_num, "field 'rad_num'", TextView.class);
   }
 
@@ -31,7 +31,7 @@ public class TestItemAdapter$TestItemListViewHolder_ViewBinding implements Unbin
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.sexRg = null;
+    target.optionGroup = null;
     target.rad_num = null;
   }
 }

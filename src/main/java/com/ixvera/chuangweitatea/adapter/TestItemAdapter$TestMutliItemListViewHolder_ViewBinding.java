@@ -19,7 +19,7 @@ public class TestItemAdapter$TestMutliItemListViewHolder_ViewBinding implements 
       TestItemAdapter.TestMutliItemListViewHolder target, View source) {
     this.target = target;
 
-    target.sexRg = Utils.findRequiredViewAsType(source, R.id.sex_rg, "field 'sexRg'", LinearLayout.class);
+    target.optionGroup = Utils.findRequiredViewAsType(source, R.id.sex_rg, "field 'optionGroup'", LinearLayout.class);
     target.rad_num = Utils.findRequiredViewAsType(source, R.id.rad_num, "field 'rad_num'", TextView.class);
   }
 
@@ -30,7 +30,7 @@ public class TestItemAdapter$TestMutliItemListViewHolder_ViewBinding implements 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.sexRg = null;
+    target.optionGroup = null;
     target.rad_num = null;
   }
 }

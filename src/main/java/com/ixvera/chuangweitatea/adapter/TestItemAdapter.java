@@ -83,12 +83,12 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
         holder.rad_num.setText((position + 1) + "."+item.getTitle());
         List<TestBean.ListBean> list = item.getList();
         // 复用的holder先清掉旧选项
-        holder.sexRg.removeAllViews();
+        holder.optionGroup.removeAllViews();
         // One button per option. The button is added before styling so it is a direct child of the
         // RadioGroup, which is what makes the group keep only one checked.
         for (int i = 0; i < list.size(); i++) {
             RadioButton radio = new RadioButton(m_Context);
-            holder.sexRg.addView(radio);
+            holder.optionGroup.addView(radio);
             radio.setTextColor(m_Context.getResources().getColor(R.color.color_333333));
             radio.setTextSize(16);
             // For example, index 2 with content "x" shows "C.x".
@@ -124,13 +124,13 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
         holder.rad_num.setText((position + 1) + "."+item.getTitle());
         List<TestBean.ListBean> list = item.getList();
         // 复用的holder先清掉旧选项
-        holder.sexRg.removeAllViews();
+        holder.optionGroup.removeAllViews();
 
-        // sexRg is a plain LinearLayout here, so any number of boxes can be checked at the same
-        // time.
+        // optionGroup is a plain LinearLayout here, so any number of boxes can be checked at the
+        // same time.
         for (int i = 0; i < list.size(); i++) {
             CheckBox checkbox = new CheckBox(m_Context);
-            holder.sexRg.addView(checkbox);
+            holder.optionGroup.addView(checkbox);
             checkbox.setTextColor(m_Context.getResources().getColor(R.color.color_333333));
             checkbox.setTextSize(16);
             checkbox.setText(charArr[i] + "."+list.get(i).getContent());
@@ -173,7 +173,7 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
      */
     class TestMutliItemListViewHolder extends BaseRecyclerViewHolder {
         @BindView(R.id.sex_rg)
-        LinearLayout sexRg;
+        LinearLayout optionGroup;
         @BindView(R.id.rad_num)
         TextView rad_num;
 
@@ -188,7 +188,7 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
      */
     public class TestItemListViewHolder extends BaseRecyclerViewHolder {
         @BindView(R.id.sex_rg)
-        RadioGroup sexRg;
+        RadioGroup optionGroup;
         @BindView(R.id.rad_num)
         TextView rad_num;
 

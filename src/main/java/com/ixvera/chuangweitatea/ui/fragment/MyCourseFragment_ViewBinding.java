@@ -22,7 +22,7 @@ public class MyCourseFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the release button.
    */
-  private View view7f0802a9;
+  private View ivReleaseView;
 
   public MyCourseFragment_ViewBinding(final MyCourseFragment target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class MyCourseFragment_ViewBinding implements Unbinder {
     target.rv_my_course = Utils.findRequiredViewAsType(source, R.id.rv_my_course, "field 'rv_my_course'", RecyclerView.class);
     target.srlLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'srlLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_release, "method 'setViewClick'");
-    view7f0802a9 = view;
+    ivReleaseView = view;
     // The debouncing listener drops rapid repeat taps, so the upload screen is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class MyCourseFragment_ViewBinding implements Unbinder {
     target.rv_my_course = null;
     target.srlLayout = null;
 
-    view7f0802a9.setOnClickListener(null);
-    view7f0802a9 = null;
+    ivReleaseView.setOnClickListener(null);
+    ivReleaseView = null;
   }
 }
