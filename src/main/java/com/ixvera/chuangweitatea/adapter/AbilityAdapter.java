@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.ixvera.chuangweitatea.R;
 import com.ixvera.chuangweitatea.bean.MyAbilityBean;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -72,13 +73,13 @@ public class AbilityAdapter extends AFinalRecyclerViewAdapter<MyAbilityBean.Cour
             ability_gk_tv.setText(courseBean.getSign_up() + "人已观看");
             // Only q_type 0 to 3 set a label; any other value leaves whatever text a recycled row
             // showed before.
-            if (courseBean.getQ_type() == 0) {
+            if (courseBean.getQ_type() == Constants.LEAD_ABILITY) {
                 tv_level.setText("领导");
-            } else if (courseBean.getQ_type() == 1) {
+            } else if (courseBean.getQ_type() == Constants.EXE_ABILITY) {
                 tv_level.setText("执行");
-            } else if (courseBean.getQ_type() == 2) {
+            } else if (courseBean.getQ_type() == Constants.CREATE_ABILITY) {
                 tv_level.setText("创新");
-            } else if (courseBean.getQ_type() == 3) {
+            } else if (courseBean.getQ_type() == Constants.EQ_ABILITY) {
                 tv_level.setText("情商");
             }
         }

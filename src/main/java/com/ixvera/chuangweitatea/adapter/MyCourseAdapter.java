@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.ixvera.chuangweitatea.R;
 import com.ixvera.chuangweitatea.bean.CourseDetailBean;
+import com.ixvera.chuangweitatea.utils.Constants;
 
 /**
  * Chapter list for a course; each row shows the chapter name and whether it is free to watch.
@@ -53,10 +54,10 @@ public class MyCourseAdapter extends AFinalRecyclerViewAdapter<CourseDetailBean.
             int is_free = data.getIs_free();
             // is_free equal to 1 is the only free case; any other value shows the buy label, red
             // text and the logout_shape background.
-            tv_watch_type.setText(is_free == 1 ? "免费观看" : "购买观看");
-            tv_watch_type.setTextColor(is_free == 1 ? m_Context.getResources().getColor(R.color.color_3D4754) :
+            tv_watch_type.setText(is_free == Constants.IS_FREE ? "免费观看" : "购买观看");
+            tv_watch_type.setTextColor(is_free == Constants.IS_FREE ? m_Context.getResources().getColor(R.color.color_3D4754) :
                     m_Context.getResources().getColor(R.color.color_red));
-            tv_watch_type.setBackgroundResource(is_free == 1 ? R.drawable.sign_up_gray_shape : R.drawable.logout_shape);
+            tv_watch_type.setBackgroundResource(is_free == Constants.IS_FREE ? R.drawable.sign_up_gray_shape : R.drawable.logout_shape);
 
             // The click reports the position captured at bind time, and only the label is
             // clickable, not the whole row.

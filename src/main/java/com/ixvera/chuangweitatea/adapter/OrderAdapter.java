@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.ixvera.chuangweitatea.R;
 import com.ixvera.chuangweitatea.bean.OrderListBean;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.commoncore.utils.ImageUtils;
 
 /**
@@ -64,27 +65,27 @@ public class OrderAdapter extends AFinalRecyclerViewAdapter<OrderListBean> {
             tv_order_item_cancel_order.setVisibility(View.GONE);
             // Status codes 0 to 4 and -1 each get their own label and buttons; any other code
             // keeps the label from the previously bound order and shows no buttons.
-            if (data.getStatus() == 0) {
+            if (data.getStatus() == Constants.UPAY_STATUS) {
                 tv_order_state.setText("未支付");
                 tv_order_item_pay.setText("去付款");
                 tv_order_item_pay.setVisibility(View.VISIBLE);
                 tv_order_item_cancel_order.setText("取消订单");
                 tv_order_item_cancel_order.setVisibility(View.VISIBLE);
-            } else if (data.getStatus() == 1) {
+            } else if (data.getStatus() == Constants.WAIT_SEND_STATUS) {
                 tv_order_state.setText("待发货");
                 tv_order_item_cancel_order.setText("取消订单");
                 tv_order_item_cancel_order.setVisibility(View.VISIBLE);
-            } else if (data.getStatus() == 2) {
+            } else if (data.getStatus() == Constants.WAIT_RECEIVE_STATUS) {
                 tv_order_state.setText("待收货");
                 tv_order_item_pay.setText("确认收货");
                 tv_order_item_pay.setVisibility(View.VISIBLE);
-            } else if (data.getStatus() == 3) {
+            } else if (data.getStatus() == Constants.FINISH_STATUS) {
                 tv_order_state.setText("已完成");
                 tv_order_item_cancel_order.setText("删除订单");
                 tv_order_item_cancel_order.setVisibility(View.VISIBLE);
-            } else if (data.getStatus() == 4) {
+            } else if (data.getStatus() == Constants.ALREADY_COMMENTS_STATUS) {
                 tv_order_state.setText("已评价");
-            } else if (data.getStatus() == -1) {
+            } else if (data.getStatus() == Constants.CANCEL_ORDER_STATUS) {
                 tv_order_state.setText("已取消");
                 tv_order_item_cancel_order.setText("删除订单");
                 tv_order_item_cancel_order.setVisibility(View.VISIBLE);
