@@ -135,7 +135,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
             classesId = bean.getTabKey();
             // Switching class restarts paging at page 1 and empties the list so items of the old
             // class are not mixed in.
-            mPage = 1;
+            mPage = Constants.PAGE_INIT;
             list.clear();
             spMallAdapter.notifyDataSetChanged();
             getList();
@@ -158,7 +158,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
         // Pull-to-refresh resets to page 1 and clears the list before fetching, since onSuccess
         // only appends.
         srlJiFen.setOnRefreshListener(refreshLayout -> {
-            mPage = 1;
+            mPage = Constants.PAGE_INIT;
             list.clear();
             spMallAdapter.notifyDataSetChanged();
             getList();
@@ -178,7 +178,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
     @Override
     protected void onFragmentResume() {
         super.onFragmentResume();
-        mPage = 1;
+        mPage = Constants.PAGE_INIT;
         list.clear();
         spMallAdapter.notifyDataSetChanged();
         presenter.getGoodsClasses();
@@ -243,7 +243,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
         srlJiFen.finishLoadMore();
         if (Util.noEmpty(list)) {
             this.list.addAll(list);
-        } else if (mPage == 1) {
+        } else if (mPage == Constants.PAGE_INIT) {
             spMallAdapter.showEmptyView(true);
         } else {
             srlJiFen.setNoMoreData(true);
@@ -255,7 +255,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
     @Override
     public void onFail(String msg) {
         // The failed page is asked for again by the next load-more.
-        if (mPage > 1) {
+        if (mPage > Constants.PAGE_INIT) {
             mPage--;
         }
         srlJiFen.finishRefresh();

@@ -36,6 +36,7 @@ import com.ixvera.chuangweitatea.ui.activity.PubDetailActivity;
 import com.ixvera.chuangweitatea.ui.activity.PublicReportActivity;
 import com.ixvera.chuangweitatea.ui.activity.SearchActivity;
 import com.ixvera.chuangweitatea.ui.view.ResizableImageView;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.HomeBannerIndicate;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
@@ -110,7 +111,7 @@ public class MainHomeFragment extends MVPFragment<HomeContract.Presenter> implem
      * Page number of the next course request. It starts at 1, returns to 1 on refresh and goes up
      * by one on each load-more.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
 
     /**
      * Holds all course pages fetched so far. It is handed whole to the adapter after each
@@ -161,9 +162,9 @@ public class MainHomeFragment extends MVPFragment<HomeContract.Presenter> implem
      */
     @Override
     protected void loadData() {
-        presenter.banner(1);
-        presenter.publicAd(1);
-        page = 1;
+        presenter.banner(Constants.APP_BANNER);
+        presenter.publicAd(Constants.TYPE_EDU_AD);
+        page = Constants.PAGE_INIT;
         dataList.clear();
         homeKcAdapter.notifyDataSetChanged();
         presenter.getCourseList(page, type);
@@ -235,7 +236,7 @@ public class MainHomeFragment extends MVPFragment<HomeContract.Presenter> implem
         if (!Util.isEmpty(list)) {
             dataList.addAll(list);
         } else {
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 homeKcAdapter.showEmptyView(true);
             } else {
                 srl_layout.setNoMoreData(true);
@@ -326,9 +327,9 @@ public class MainHomeFragment extends MVPFragment<HomeContract.Presenter> implem
     private class MyOnRefreshListener implements OnRefreshListener {
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
-            presenter.banner(1);
-            presenter.publicAd(1);
-            page = 1;
+            presenter.banner(Constants.APP_BANNER);
+            presenter.publicAd(Constants.TYPE_EDU_AD);
+            page = Constants.PAGE_INIT;
             dataList.clear();
             homeKcAdapter.notifyDataSetChanged();
             presenter.getCourseList(page, type);

@@ -22,6 +22,7 @@ import com.ixvera.chuangweitatea.contract.MyCourseWareContract;
 import com.ixvera.chuangweitatea.presenter.MyCourseWarePresenter;
 import com.ixvera.chuangweitatea.ui.activity.MyCourseWareDetailActivity;
 import com.ixvera.chuangweitatea.ui.activity.UploadCourseActivity;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.ixvera.commoncore.utils.ScreenUtils;
@@ -53,7 +54,7 @@ public class MyCourseFragment extends MVPFragment<MyCourseWareContract.Presenter
 
     private Unbinder unbinder;
 
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     /**
      * Server-side filter for the list. Tab 0 sends 1 and tab 1 sends 0, so type does not equal the
      * tab position.
@@ -159,7 +160,7 @@ public class MyCourseFragment extends MVPFragment<MyCourseWareContract.Presenter
         // empty result on a later page stops further load-more.
         if(!Util.isEmpty(data)) {
             dataList.addAll(data);
-        }else if(page==1) {
+        }else if(page==Constants.PAGE_INIT) {
             myAdapter.showEmptyView(true);
         }else{
             // Once set, no-more-data is not cleared anywhere in this class.
@@ -172,7 +173,7 @@ public class MyCourseFragment extends MVPFragment<MyCourseWareContract.Presenter
         // Resetting page before clearing keeps the next response treated as the first page.
         // Without this, an empty first page would set no-more-data instead of showing the empty
         // view.
-        page = 1;
+        page = Constants.PAGE_INIT;
         dataList.clear();
         // Clears the visible rows before the request returns, so items from the previous tab never
         // appear under the new one.
