@@ -57,11 +57,9 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
         // viewType comes from getItemViewType. Any value other than SINGLE_TYPE gets the
         // multi-choice layout.
         if (viewType == SINGLE_TYPE) {
-            TestItemListViewHolder holder = new TestItemListViewHolder(m_Inflater.inflate(R.layout.item_layout, parent, false));
-            return holder;
+            return new TestItemListViewHolder(m_Inflater.inflate(R.layout.item_layout, parent, false));
         } else {
-            TestMutliItemListViewHolder holder = new TestMutliItemListViewHolder(m_Inflater.inflate(R.layout.item_multi_layout, parent, false));
-            return holder;
+            return new TestMutliItemListViewHolder(m_Inflater.inflate(R.layout.item_multi_layout, parent, false));
         }
     }
 
@@ -85,12 +83,12 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
         holder.rad_num.setText((position + 1) + "."+item.getTitle());
         List<TestBean.ListBean> list = item.getList();
         // 复用的holder先清掉旧选项
-        holder.sexRg.removeAllViews();
+        holder.optionGroup.removeAllViews();
         // One button per option. The button is added before styling so it is a direct child of the
         // RadioGroup, which is what makes the group keep only one checked.
         for (int i = 0; i < list.size(); i++) {
             RadioButton radio = new RadioButton(m_Context);
-            holder.sexRg.addView(radio);
+            holder.optionGroup.addView(radio);
             radio.setTextColor(m_Context.getResources().getColor(R.color.color_333333));
             radio.setTextSize(16);
             // For example, index 2 with content "x" shows "C.x".
@@ -126,13 +124,13 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
         holder.rad_num.setText((position + 1) + "."+item.getTitle());
         List<TestBean.ListBean> list = item.getList();
         // 复用的holder先清掉旧选项
-        holder.sexRg.removeAllViews();
+        holder.optionGroup.removeAllViews();
 
-        // sexRg is a plain LinearLayout here, so any number of boxes can be checked at the same
-        // time.
+        // optionGroup is a plain LinearLayout here, so any number of boxes can be checked at the
+        // same time.
         for (int i = 0; i < list.size(); i++) {
             CheckBox checkbox = new CheckBox(m_Context);
-            holder.sexRg.addView(checkbox);
+            holder.optionGroup.addView(checkbox);
             checkbox.setTextColor(m_Context.getResources().getColor(R.color.color_333333));
             checkbox.setTextSize(16);
             checkbox.setText(charArr[i] + "."+list.get(i).getContent());
@@ -162,10 +160,8 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
 
     @Override
     public int getItemViewType(int position) {
-        TestBean item = getItem(position);
         // Only 1 means multi-choice. 0 and every other value mean single choice.
-        int is_more = item.getIs_more();
-        if(is_more == 1){
+        if(getItem(position).getIs_more() == 1){
             return MULTI_TYPE;
         }else {
             return SINGLE_TYPE;
@@ -177,7 +173,7 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
      */
     class TestMutliItemListViewHolder extends BaseRecyclerViewHolder {
         @BindView(R.id.sex_rg)
-        LinearLayout sexRg;
+        LinearLayout optionGroup;
         @BindView(R.id.rad_num)
         TextView rad_num;
 
@@ -192,7 +188,7 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
      */
     public class TestItemListViewHolder extends BaseRecyclerViewHolder {
         @BindView(R.id.sex_rg)
-        RadioGroup sexRg;
+        RadioGroup optionGroup;
         @BindView(R.id.rad_num)
         TextView rad_num;
 
