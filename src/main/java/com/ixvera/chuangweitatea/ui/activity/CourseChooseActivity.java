@@ -129,7 +129,7 @@ public class CourseChooseActivity extends MVPActivity<MoreCourseContract.Present
         @Override
         public void onTabSelect(int position) {
             TabBean tab = (TabBean) tabList.get(position);
-            cateId = (String) tab.getTabKey();
+            cateId = tab.getTabKey();
             // autoRefresh goes through onRefresh, which resets the page and clears the old
             // category's items before loading.
             srlLayout.autoRefresh();
