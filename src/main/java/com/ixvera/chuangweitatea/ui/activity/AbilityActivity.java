@@ -88,7 +88,7 @@ public class AbilityActivity extends MVPActivity<AbilityContract.Presenter> impl
     /**
      * Animation duration passed to each ring's setProgressNum.
      */
-    private int second = 3000;
+    private int durationMs = 3000;
 
     /**
      * Current page, starting at 1; refresh resets it and load-more increments it before
@@ -106,10 +106,10 @@ public class AbilityActivity extends MVPActivity<AbilityContract.Presenter> impl
     @Override
     protected void initData() {
         // Rings start at 0 so they show empty until the first response arrives.
-        mcriV1.setProgressNum(0, second, R.mipmap.ability_ldl);
-        mcriV2.setProgressNum(0, second, R.mipmap.ability_zxl);
-        mcriV3.setProgressNum(0, second, R.mipmap.ability_cxl);
-        mcriV4.setProgressNum(0, second, R.mipmap.ability_qs);
+        mcriV1.setProgressNum(0, durationMs, R.mipmap.ability_ldl);
+        mcriV2.setProgressNum(0, durationMs, R.mipmap.ability_zxl);
+        mcriV3.setProgressNum(0, durationMs, R.mipmap.ability_cxl);
+        mcriV4.setProgressNum(0, durationMs, R.mipmap.ability_qs);
         presenter.getAbility(page);
     }
 
@@ -147,10 +147,10 @@ public class AbilityActivity extends MVPActivity<AbilityContract.Presenter> impl
             mcriV2.setPintColor(0x551CBBA6);
             mcriV3.setPintColor(0x55FD4C2C);
             mcriV4.setPintColor(0x556E5EFF);
-            mcriV1.setProgressNum(myAbilityBean.getLead(), second, R.mipmap.ability_ldl);
-            mcriV2.setProgressNum(myAbilityBean.getExecutive(), second, R.mipmap.ability_zxl);
-            mcriV3.setProgressNum(myAbilityBean.getInnovate(), second, R.mipmap.ability_cxl);
-            mcriV4.setProgressNum(myAbilityBean.getEq(), second, R.mipmap.ability_qs);
+            mcriV1.setProgressNum(myAbilityBean.getLead(), durationMs, R.mipmap.ability_ldl);
+            mcriV2.setProgressNum(myAbilityBean.getExecutive(), durationMs, R.mipmap.ability_zxl);
+            mcriV3.setProgressNum(myAbilityBean.getInnovate(), durationMs, R.mipmap.ability_cxl);
+            mcriV4.setProgressNum(myAbilityBean.getEq(), durationMs, R.mipmap.ability_qs);
 
             // The empty-string prefix turns the numeric score into text; passing a bare int to
             // setText would be read as a resource id.
