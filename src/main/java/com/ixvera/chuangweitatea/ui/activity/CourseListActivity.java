@@ -33,7 +33,7 @@ public class CourseListActivity extends MVPActivity<CourseListPresenter> impleme
     private FindLikeAdapter myAdapter;
     private int mPage = Constants.PAGE_INIT;
     private List<FindAllBean> list = new ArrayList<>();
-    private int intExtra;
+    private int cateId;
 
 
     @Override
@@ -47,8 +47,8 @@ public class CourseListActivity extends MVPActivity<CourseListPresenter> impleme
     @Override
     protected void initData() {
         // The id defaults to 0 when the extra is missing, and the request is still sent with it.
-        intExtra = getIntent().getIntExtra("id", 0);
-        presenter.getData(intExtra, mPage);
+        cateId = getIntent().getIntExtra("id", 0);
+        presenter.getData(cateId, mPage);
         // At this point the list is still empty, because results arrive later in onSuccess.
         myAdapter.refreshList(list);
 
@@ -134,7 +134,7 @@ public class CourseListActivity extends MVPActivity<CourseListPresenter> impleme
      * another page.
      */
     public void getList() {
-        presenter.getData(intExtra, mPage);
+        presenter.getData(cateId, mPage);
     }
 
     public void resetPage() {
