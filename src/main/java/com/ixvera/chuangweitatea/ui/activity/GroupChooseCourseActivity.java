@@ -113,12 +113,12 @@ public class GroupChooseCourseActivity extends MVPActivity<GroupChooseContract.P
     private class DataBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<GroupCourse.DataBean> {
 
         @Override
-        public void onItemClick(View view, int itemViewType, GroupCourse.DataBean data) {
+        public void onItemClick(View view, int position, GroupCourse.DataBean data) {
             presenter.submitPre(data.getAid());
         }
 
         @Override
-        public void onItemLongClick(View view, int itemViewType, GroupCourse.DataBean data) {
+        public void onItemLongClick(View view, int position, GroupCourse.DataBean data) {
 
         }
     }

@@ -117,7 +117,7 @@ public class IntegralRecordActivity extends MVPActivity<JiFenPresenter> implemen
 
     private class IntegralBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<IntegralBean> {
         @Override
-        public void onItemClick(View view, int viewType, IntegralBean data) {
+        public void onItemClick(View view, int position, IntegralBean data) {
             Bundle bundle = new Bundle();
             // Opens the first goods entry of the record, so a record with no goods would throw
             // here.
@@ -126,7 +126,7 @@ public class IntegralRecordActivity extends MVPActivity<JiFenPresenter> implemen
         }
 
         @Override
-        public void onItemLongClick(View view, int viewType, IntegralBean data) {
+        public void onItemLongClick(View view, int position, IntegralBean data) {
 
         }
     }
