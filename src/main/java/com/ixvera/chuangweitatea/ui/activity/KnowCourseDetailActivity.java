@@ -41,7 +41,7 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
     private List<String> videoList = new ArrayList<>();
     private List<String> imgsList = new ArrayList<>();
     private List<String> fileList = new ArrayList<>();
-    private BaseQuickAdapter myAdapter, imgAdapter,fileAdapter;
+    private BaseQuickAdapter videoAdapter, imgAdapter,fileAdapter;
 
     @Override
     protected String getActTitle() {
@@ -65,7 +65,7 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
         rv_video.setLayoutManager(vgm);
         rv_video.addItemDecoration(itemDecoration);
         // The last number marks which grid an adapter belongs to: 1 video, 2 images, 3 files.
-        rv_video.setAdapter(myAdapter = new StringAdapter(R.layout.know_course_detail_item,
+        rv_video.setAdapter(videoAdapter = new StringAdapter(R.layout.know_course_detail_item,
                 videoList, 1));
         rv_imgs.setLayoutManager(new GridLayoutManager(ctx, 2));
         rv_imgs.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(ctx, 10), false));
@@ -101,7 +101,7 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
         }
         // The lists are appended to instead of replaced, so a second result adds its items after
         // the earlier ones.
-        myAdapter.setNewData(videoList);
+        videoAdapter.setNewData(videoList);
         List<String> images = data.getImages();
         if (!Util.isEmpty(images)) {
             imgsList.addAll(images);
