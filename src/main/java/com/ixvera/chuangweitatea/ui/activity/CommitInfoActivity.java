@@ -324,10 +324,10 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
         teaLevel.add("教授");
         teaLevel.add("教师");
         teaLevel.add("特级教师");
-        DialogUtils.showTeaLevelDialog(ctx, teaLevel, new MyOnWheelDialogClickListener());
+        DialogUtils.showTeaLevelDialog(ctx, teaLevel, new MyLevelOnWheelDialogClickListener());
     }
 
-    private class MyOnWheelDialogClickListener implements DialogUtils.OnWheelDialogClickListener {
+    private class MyLevelOnWheelDialogClickListener implements DialogUtils.OnWheelDialogClickListener {
 
         @Override
         public void onConfirm(int position) {
@@ -498,7 +498,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
     }
 
     @Override
-    public void onItemClick(View view, int position, GroupBean.ListBean s) {
+    public void onItemClick(View view, int position, GroupBean.ListBean group) {
         // The view's selected flag is the toggle state, and groupSet mirrors it. Using a set means
         // a repeated add or remove of the same aid has no effect.
         if (view.isSelected()) {
@@ -509,7 +509,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
             if (view instanceof TextView) {
                 ((TextView) view).setTextColor(0xff666666);
             }
-            groupSet.remove(s.getAid());
+            groupSet.remove(group.getAid());
         } else {
             view.setSelected(true);
             //设置控件背景
@@ -518,7 +518,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
             if (view instanceof TextView) {
                 ((TextView) view).setTextColor(0xfffd5a5a);
             }
-            groupSet.add(s.getAid());
+            groupSet.add(group.getAid());
         }
     }
 
@@ -561,12 +561,12 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
 
     private class MyOnDialogClickListener implements DialogUtils.OnDialogClickListener {
         @Override
-        public void onConfirm(SysHeaderBean s) {
+        public void onConfirm(SysHeaderBean header) {
             // The id is read before the null check, so the check cannot guard it.
-            headPath = s.getId();
+            headPath = header.getId();
             //加载图片
-            if (s != null) {
-                ImageUtils.getPic(s.getPath(), commitUserIcon, ctx);
+            if (header != null) {
+                ImageUtils.getPic(header.getPath(), commitUserIcon, ctx);
             }
         }
     }
