@@ -44,12 +44,10 @@ public class BindAccountActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.tv_alipay:
-                // Literals mirror BIND_ALIPAY and BIND_WX; changing one side alone breaks the
-                // title choice on the detail screen.
-                bundle.putInt("type", 2);
+                bundle.putInt("type", BIND_ALIPAY);
                 break;
             case R.id.tv_wx:
-                bundle.putInt("type", 1);
+                bundle.putInt("type", BIND_WX);
                 break;
             // An unknown id sends an empty bundle, which the detail screen reads as type -1.
             default:
