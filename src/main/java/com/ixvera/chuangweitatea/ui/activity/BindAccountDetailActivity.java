@@ -19,6 +19,7 @@ import com.ixvera.chuangweitatea.presenter.BindAccountPresenter;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.PhotoSelectSingleUtile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -72,8 +73,8 @@ public class BindAccountDetailActivity extends MVPActivity<BindAccountContract.P
                 confirm();
                 break;
             case R.id.iv_add:
-                // 188 is the request code checked in onActivityResult; both must change together.
-                PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 1);
+                // The picked image comes back to onActivityResult under this request code.
+                PhotoSelectSingleUtile.selectMultiPhoto(ctx, PictureConfig.CHOOSE_REQUEST, 1);
                 break;
             default:
                 break;
@@ -134,7 +135,7 @@ public class BindAccountDetailActivity extends MVPActivity<BindAccountContract.P
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any resultCode is handled; the empty-list check below covers a cancelled pick.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && !selectList.isEmpty()) {
