@@ -21,6 +21,7 @@ import com.ixvera.chuangweitatea.bean.MyAbilityBean;
 import com.ixvera.chuangweitatea.contract.AbilityContract;
 import com.ixvera.chuangweitatea.presenter.AbilityPresenter;
 import com.ixvera.chuangweitatea.ui.view.MyCriView;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -94,7 +95,7 @@ public class AbilityActivity extends MVPActivity<AbilityContract.Presenter> impl
      * Current page, starting at 1; refresh resets it and load-more increments it before
      * requesting.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
 
     @Override
     protected void initView() {
@@ -173,7 +174,7 @@ public class AbilityActivity extends MVPActivity<AbilityContract.Presenter> impl
         if (!Util.isEmpty(list)) {
             dataList.addAll(list);
         } else {
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 abilityAdapter.showEmptyView(true);
             } else {
                 srl_layout.setNoMoreData(true);
@@ -199,7 +200,7 @@ public class AbilityActivity extends MVPActivity<AbilityContract.Presenter> impl
         public void onRefresh(RefreshLayout refreshLayout) {
             // Reset happens before the request so the response for page 1 replaces rather than
             // appends.
-            page = 1;
+            page = Constants.PAGE_INIT;
             dataList.clear();
             abilityAdapter.notifyDataSetChanged();
             presenter.getAbility(page);

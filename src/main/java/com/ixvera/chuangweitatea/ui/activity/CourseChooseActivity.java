@@ -17,6 +17,7 @@ import com.ixvera.chuangweitatea.bean.CourseClassesBean;
 import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.MoreCourseContract;
 import com.ixvera.chuangweitatea.presenter.ChooseCoursePresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.flyco.tablayout.CommonTabLayout;
@@ -48,7 +49,7 @@ public class CourseChooseActivity extends MVPActivity<MoreCourseContract.Present
      * Sent unchanged with every class and list request from this screen.
      */
     private int type = 1;
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private String cateId = "";
 
     @Override
@@ -93,7 +94,7 @@ public class CourseChooseActivity extends MVPActivity<MoreCourseContract.Present
         if (!Util.isEmpty(data)) {
             courseList.addAll(data);
         } else {
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 myAdapter.showEmptyView(true);
             } else {
                 srlLayout.setNoMoreData(true);
@@ -154,7 +155,7 @@ public class CourseChooseActivity extends MVPActivity<MoreCourseContract.Present
     private class MyOnRefreshListener implements OnRefreshListener {
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
-            page = 1;
+            page = Constants.PAGE_INIT;
             // Cleared and notified before the request so the old rows do not stay on screen while
             // loading.
             courseList.clear();

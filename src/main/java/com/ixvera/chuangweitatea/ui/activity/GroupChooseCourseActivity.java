@@ -14,6 +14,7 @@ import com.ixvera.chuangweitatea.base.MVPActivity;
 import com.ixvera.chuangweitatea.bean.GroupCourse;
 import com.ixvera.chuangweitatea.contract.GroupChooseContract;
 import com.ixvera.chuangweitatea.presenter.GroupChooseCoursePresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -37,7 +38,7 @@ public class GroupChooseCourseActivity extends MVPActivity<GroupChooseContract.P
     /**
      * Pages start at 1; refresh resets to 1 and load-more increments before fetching.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     @BindView(R.id.srl_layout)
     SmartRefreshLayout srl_layout;
 
@@ -93,7 +94,7 @@ public class GroupChooseCourseActivity extends MVPActivity<GroupChooseContract.P
         } else {
             // An empty first page shows the empty view; an empty later page marks the end so
             // load-more stops.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 myAdapter.showEmptyView(true);
             } else {
                 srl_layout.setNoMoreData(true);
@@ -127,7 +128,7 @@ public class GroupChooseCourseActivity extends MVPActivity<GroupChooseContract.P
     private class MyOnRefreshListener implements OnRefreshListener {
         @Override
         public void onRefresh(RefreshLayout refreshlayout) {
-            page = 1;
+            page = Constants.PAGE_INIT;
             // Clearing before the fetch keeps a refreshed page from being appended to old results.
             dataList.clear();
             myAdapter.notifyDataSetChanged();

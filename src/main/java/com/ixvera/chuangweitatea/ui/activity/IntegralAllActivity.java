@@ -12,6 +12,7 @@ import com.ixvera.chuangweitatea.bean.MyIntegralBean;
 import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.MyIntegralContract;
 import com.ixvera.chuangweitatea.presenter.MyIntegralPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -43,7 +44,7 @@ public class IntegralAllActivity extends MVPActivity<MyIntegralContract.Presente
      * The page is 1-based; a value of 1 marks the first page for deciding between the empty view
      * and no-more-data.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
 
     @Override
     protected String getActTitle() {
@@ -102,7 +103,7 @@ public class IntegralAllActivity extends MVPActivity<MyIntegralContract.Presente
         // An empty first page shows the empty view, while an empty later page only disables
         // further loading.
         if (list == null || list.isEmpty()) {
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 myAdapter.showEmptyView(true);
             } else {
                 srl_layout.setNoMoreData(true);
@@ -123,7 +124,7 @@ public class IntegralAllActivity extends MVPActivity<MyIntegralContract.Presente
             // rows with page 1.
             dataList.clear();
             myAdapter.notifyDataSetChanged();
-            page = 1;
+            page = Constants.PAGE_INIT;
             presenter.getData(page,type);
         }
     }

@@ -15,6 +15,7 @@ import com.ixvera.chuangweitatea.base.MVPActivity;
 import com.ixvera.chuangweitatea.bean.IntegralBean;
 import com.ixvera.chuangweitatea.contract.JiFenContract;
 import com.ixvera.chuangweitatea.presenter.JiFenPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,7 +35,7 @@ public class IntegralRecordActivity extends MVPActivity<JiFenPresenter> implemen
     /**
      * The page is 1-based; the value 1 tells an empty first page apart from the end of the data.
      */
-    private int mPage = 1;
+    private int mPage = Constants.PAGE_INIT;
 
     @Override
     protected String getActTitle() {
@@ -54,7 +55,7 @@ public class IntegralRecordActivity extends MVPActivity<JiFenPresenter> implemen
         // A refresh resets the page and clears the rows before fetching, so stale rows never sit
         // ahead of page 1.
         srl_layout.setOnRefreshListener(refreshLayout -> {
-            mPage = 1;
+            mPage = Constants.PAGE_INIT;
             list.clear();
             myAdapter.notifyDataSetChanged();
             getList();
@@ -87,7 +88,7 @@ public class IntegralRecordActivity extends MVPActivity<JiFenPresenter> implemen
     @Override
     public void onFail(String msg) {
         // The failed page is asked for again by the next load-more.
-        if (mPage > 1) {
+        if (mPage > Constants.PAGE_INIT) {
             mPage--;
         }
         srl_layout.finishLoadMore();
@@ -103,7 +104,7 @@ public class IntegralRecordActivity extends MVPActivity<JiFenPresenter> implemen
         srl_layout.finishLoadMore();
         srl_layout.finishRefresh();
         if (Util.isEmpty(data)){
-            if (mPage == 1){
+            if (mPage == Constants.PAGE_INIT){
                 myAdapter.showEmptyView(true);
             }else {
                 srl_layout.setNoMoreData(true);

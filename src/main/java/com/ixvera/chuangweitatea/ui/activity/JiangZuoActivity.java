@@ -23,6 +23,7 @@ import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.bean.WxBean;
 import com.ixvera.chuangweitatea.contract.LectureContract;
 import com.ixvera.chuangweitatea.presenter.LecturePresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.DialogUtils;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.PayUtils;
@@ -68,7 +69,7 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
     RadioButton rb_all;
     private JiangZuoAdapter jiangZuoAdapter;
     private List<LectureBean.DataBean> dataList = new ArrayList<>();
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     /**
      * Sent to the list request together with page and cate; tab 0 sets it to 1 and tab 1 sets it
      * to 2.
@@ -143,7 +144,7 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
         srlLayout.finishLoadMore();
         List<LectureBean.DataBean> listData = data.getData();
         // Later pages are appended; a page 1 answer starts the list over.
-        if (page == 1) {
+        if (page == Constants.PAGE_INIT) {
             dataList.clear();
         }
         if (!Util.isEmpty(listData)) {
@@ -151,7 +152,7 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
         } else {
             // An empty first page shows the empty view; an empty later page stops further
             // load-more instead.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 jiangZuoAdapter.showEmptyView(true);
             } else {
                 srlLayout.setNoMoreData(true);
@@ -247,7 +248,7 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
             // results.
             dataList.clear();
             jiangZuoAdapter.notifyDataSetChanged();
-            page = 1;
+            page = Constants.PAGE_INIT;
             presenter.getList(page, type, cate);
         }
     }

@@ -18,6 +18,7 @@ import com.ixvera.chuangweitatea.bean.LiveListBean;
 import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.LiveContract;
 import com.ixvera.chuangweitatea.presenter.LivePresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.ixvera.commoncore.utils.ScreenUtils;
@@ -59,7 +60,7 @@ public class LiveActivity extends MVPActivity<LiveContract.Presenter> implements
     /**
      * Page counter for the list request; reset to 1 on refresh, raised by one on each load-more.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
 
     @Override
     protected int getLayoutId() {
@@ -136,7 +137,7 @@ public class LiveActivity extends MVPActivity<LiveContract.Presenter> implements
         } else {
             // An empty first page means the category has no items; an empty later page means the
             // end of the list, so load-more is switched off.
-            if (page == 1){
+            if (page == Constants.PAGE_INIT){
                 myAdapter.showEmptyView(true);
             }else {
                 srlLayout.setNoMoreData(true);
@@ -178,7 +179,7 @@ public class LiveActivity extends MVPActivity<LiveContract.Presenter> implements
 
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
-            page = 1;
+            page = Constants.PAGE_INIT;
             // Old rows are cleared and the adapter notified before the request, so results from
             // another tab are not mixed in.
             dataList.clear();
