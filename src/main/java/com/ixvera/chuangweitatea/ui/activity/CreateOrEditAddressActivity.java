@@ -19,6 +19,7 @@ import com.ixvera.chuangweitatea.base.MVPActivity;
 import com.ixvera.chuangweitatea.bean.AddressBean;
 import com.ixvera.chuangweitatea.contract.CreateAddContract;
 import com.ixvera.chuangweitatea.presenter.CreateAddPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.UIUtils;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.ixvera.commoncore.utils.RegexCheck;
@@ -89,13 +90,13 @@ public class CreateOrEditAddressActivity extends MVPActivity<CreateAddContract.P
         // A missing "type" extra gives -1, which is treated as create mode.
         type = getIntent().getIntExtra("type", -1);
         add_id = getIntent().getStringExtra("content");
-        return type == 1 ? "修改收货地址" : "新增收货地址";
+        return type == Constants.MODIFY_ADD ? "修改收货地址" : "新增收货地址";
     }
 
 
     @Override
     protected void initData() {
-        if (type == 1) {
+        if (type == Constants.MODIFY_ADD) {
             // Loads the existing address, and getAddResult then fills in the form.
             presenter.getAdd(add_id);
         }
@@ -167,7 +168,7 @@ public class CreateOrEditAddressActivity extends MVPActivity<CreateAddContract.P
             ToastUtils.showShortToast(this, "请输入详细地址");
             return;
         }
-        if (type == 1) {
+        if (type == Constants.MODIFY_ADD) {
             // The edit path sends add_id, which may be null if the "content" extra was not passed.
             presenter.editAdd(add_id, name, phone, isDefault+"", addressInfo, districtName, cityName, provinceName);
         } else {
