@@ -39,7 +39,7 @@ public class IntegralAllActivity extends MVPActivity<MyIntegralContract.Presente
     RecyclerView rv_integral;
     private IntegralListAdapter myAdapter;
     private List<MyIntegralBean.DataBean> dataList = new ArrayList<>();
-    private int type = 0;
+    private int type = Constants.ALL_INTEGRAL;
     /**
      * The page is 1-based; a value of 1 marks the first page for deciding between the empty view
      * and no-more-data.
