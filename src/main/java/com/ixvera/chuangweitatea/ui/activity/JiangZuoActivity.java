@@ -74,7 +74,7 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
      * Sent to the list request together with page and cate; tab 0 sets it to 1 and tab 1 sets it
      * to 2.
      */
-    private int type = 1;              //类型 1=正常资讯 2=活动资讯
+    private int type = Constants.COMMON_LECTURE_TYPE;              //类型 1=正常资讯 2=活动资讯
     /**
      * 0 on the first tab; on the second tab it follows the radio group, 1 for rb_all and 2 for
      * rb_my.
@@ -197,12 +197,12 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
         @Override
         public void onTabSelect(int position) {
             if (position == 0) {
-                type = 1;
+                type = Constants.COMMON_LECTURE_TYPE;
                 cate = 0;
                 mRg.setVisibility(View.GONE);
             } else {
-                cate = mRg.getCheckedRadioButtonId() == R.id.rb_my ? 2 : 1;
-                type = 2;
+                cate = mRg.getCheckedRadioButtonId() == R.id.rb_my ? Constants.MY_LECTURE_TYPE : Constants.ALL_LECTURE_TYPE;
+                type = Constants.ACT_LECTURE_TYPE;
                 mRg.setVisibility(View.VISIBLE);
             }
             // autoRefresh ends up in onRefresh, which clears the list and goes back to page 1 with
@@ -221,9 +221,9 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             if (checkedId == R.id.rb_all) {
-                cate = 1;
+                cate = Constants.ALL_LECTURE_TYPE;
             } else if (checkedId == R.id.rb_my) {
-                cate = 2;
+                cate = Constants.MY_LECTURE_TYPE;
             }
             srlLayout.autoRefresh();
         }
