@@ -56,7 +56,7 @@ public class LiveActivity extends MVPActivity<LiveContract.Presenter> implements
     /**
      * 1 matches sub tab 0 (currently live); 2 matches sub tab 1.
      */
-    private int type = 1;
+    private int type = Constants.LIVING_TYPE;
     /**
      * Page counter for the list request; reset to 1 on refresh, raised by one on each load-more.
      */
@@ -193,9 +193,9 @@ public class LiveActivity extends MVPActivity<LiveContract.Presenter> implements
         @Override
         public void onTabSelect(int position) {
             if (position == 0) {
-                type = 1;
+                type = Constants.LIVING_TYPE;
             } else {
-                type = 2;
+                type = Constants.WILL_LIVE_TYPE;
             }
             srlLayout.autoRefresh();
 
