@@ -16,6 +16,7 @@ import com.ixvera.chuangweitatea.bean.ChooseCourseDetail;
 import com.ixvera.chuangweitatea.bean.KnowDetailBean;
 import com.ixvera.chuangweitatea.contract.ChooseCourseContract;
 import com.ixvera.chuangweitatea.presenter.ChooseCourseDetailPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.ScreenUtils;
@@ -66,15 +67,15 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
         rv_video.addItemDecoration(itemDecoration);
         // The last number marks which grid an adapter belongs to: 1 video, 2 images, 3 files.
         rv_video.setAdapter(videoAdapter = new StringAdapter(R.layout.know_course_detail_item,
-                videoList, 1));
+                videoList, Constants.VIDEO_TYPE));
         rv_imgs.setLayoutManager(new GridLayoutManager(ctx, 2));
         rv_imgs.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(ctx, 10), false));
         rv_imgs.setAdapter(imgAdapter = new StringAdapter(R.layout.know_course_detail_item,
-                imgsList, 2));
+                imgsList, Constants.IMG_TYPE));
         rvFile.setLayoutManager( new GridLayoutManager(ctx, 2));
         rvFile.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(ctx, 10), false));
         rvFile.setAdapter(fileAdapter = new StringAdapter(R.layout.know_course_detail_item,
-                fileList, 3));
+                fileList, Constants.FILE_TYPE));
 
 
     }
@@ -142,11 +143,11 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
                 public void onClick(View v) {
                     // Each type case currently does nothing when tapped.
                     switch (type){
-                        case 1:
+                        case Constants.VIDEO_TYPE:
                             break;
-                        case 2:
+                        case Constants.IMG_TYPE:
                             break;
-                        case 3:
+                        case Constants.FILE_TYPE:
 
                             break;
                     }
