@@ -1,6 +1,5 @@
 package com.ixvera.chuangweitatea.ui.activity;
 
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,8 +24,7 @@ public class HelpCenterDetailActivity extends MVPActivity<HelpCenterDetailContra
 
     @Override
     protected String getActTitle() {
-        String title = getResources().getString(R.string.help_detail_text);
-        return title;
+        return getResources().getString(R.string.help_detail_text);
     }
 
     @Override
@@ -43,17 +41,14 @@ public class HelpCenterDetailActivity extends MVPActivity<HelpCenterDetailContra
     protected void initData() {
         // The id comes from the "id" string extra; if it is absent, null is passed on to the
         // presenter unchanged.
-        String helpId = getId();
-        presenter.getHelpText(helpId);
+        presenter.getHelpText(getId());
     }
 
     /**
      * Reads the help entry id that the caller put in the launching intent under "id".
      */
     private String getId() {
-        Intent intent = getIntent();
-        String helpId = intent.getStringExtra("id");
-        return helpId;
+        return getIntent().getStringExtra("id");
     }
 
     @Override
@@ -68,9 +63,8 @@ public class HelpCenterDetailActivity extends MVPActivity<HelpCenterDetailContra
     @Override
     public void getHelpResult(HelpDetail data) {
         tv_title.setText(data.getTitle());
-        String body = data.getBody();
         // The body is handed to WebViewUtils as content rather than loaded as a URL.
-        WebViewUtils.webViewLoadContent(ctx, web_view, body);
+        WebViewUtils.webViewLoadContent(ctx, web_view, data.getBody());
     }
 
     @Override
