@@ -1,6 +1,5 @@
 package com.ixvera.chuangweitatea.ui.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,11 +49,9 @@ public class HomeWorkDetailActivity extends MVPActivity<HWDetailContract.Present
 
     @Override
     protected void initData() {
-        Intent intent = getIntent();
         // The homework id travels as a string extra under "id"; it is passed on to the presenter
         // unchanged even when absent.
-        String id = intent.getStringExtra("id");
-        presenter.getHWDetail(id);
+        presenter.getHWDetail(getIntent().getStringExtra("id"));
     }
 
     @Override
@@ -82,8 +79,7 @@ public class HomeWorkDetailActivity extends MVPActivity<HWDetailContract.Present
         tv_time.setText("学习时间："+bean.getCreate_time());
         tv_score.setText(bean.getHomework_make());
         // When is_correct equals 1, the subject label is hidden; any other value shows it.
-        int is_correct = bean.getIs_correct();
-        tv_course.setVisibility(is_correct == 1 ? View.GONE : View.VISIBLE);
+        tv_course.setVisibility(bean.getIs_correct() == 1 ? View.GONE : View.VISIBLE);
         initImgs(bean);
     }
 
