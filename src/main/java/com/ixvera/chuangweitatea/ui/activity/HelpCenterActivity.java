@@ -61,8 +61,7 @@ public class HelpCenterActivity extends MVPActivity<HelpCenterContract.Presenter
 
     @Override
     protected void initAdapter() {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(ctx);
-        rv_help.setLayoutManager(mLinearLayoutManager);
+        rv_help.setLayoutManager(new LinearLayoutManager(ctx));
         myAdapter=new HelpAdapter(ctx);
         rv_help.setAdapter(myAdapter);
     }
