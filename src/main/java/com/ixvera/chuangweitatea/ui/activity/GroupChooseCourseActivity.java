@@ -60,8 +60,7 @@ public class GroupChooseCourseActivity extends MVPActivity<GroupChooseContract.P
 
     @Override
     protected void initAdapter() {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(ctx);
-        groupRv.setLayoutManager(mLinearLayoutManager);
+        groupRv.setLayoutManager(new LinearLayoutManager(ctx));
         myAdapter = new ChooseCourseAdapter(ctx);
         groupRv.setAdapter(myAdapter);
         myAdapter.setOnItemClickListener(new DataBeanOnItemClickListener());
