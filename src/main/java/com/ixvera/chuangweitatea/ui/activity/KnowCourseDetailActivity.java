@@ -52,19 +52,16 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
     @Override
     protected void initData() {
         // The "id" extra goes to the presenter unchanged, with no check for a missing value.
-        String id = getIntent().getStringExtra("id");
-        presenter.getDetail(id);
+        presenter.getDetail(getIntent().getStringExtra("id"));
     }
 
     @Override
     protected void initAdapter() {
-        GridLayoutManager vgm = new GridLayoutManager(ctx, 2);
+        rv_video.setLayoutManager(new GridLayoutManager(ctx, 2));
         // Two columns with 10dp gaps; false leaves the outer edges without spacing.
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2,
+        rv_video.addItemDecoration(new GridSpacingItemDecoration(2,
                 ScreenUtils.dip2px(ctx, 10),
-                false);
-        rv_video.setLayoutManager(vgm);
-        rv_video.addItemDecoration(itemDecoration);
+                false));
         // The last number marks which grid an adapter belongs to: 1 video, 2 images, 3 files.
         rv_video.setAdapter(videoAdapter = new StringAdapter(R.layout.know_course_detail_item,
                 videoList, Constants.VIDEO_TYPE));
