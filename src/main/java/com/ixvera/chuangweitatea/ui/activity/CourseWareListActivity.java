@@ -40,8 +40,7 @@ public class CourseWareListActivity extends MVPActivity<CourseWareListContract.P
     @Override
     protected void initData() {
         // This id is read as a String, while CourseListActivity reads its "id" extra as an int.
-        String id = getIntent().getStringExtra("id");
-        presenter.getData(id);
+        presenter.getData(getIntent().getStringExtra("id"));
     }
 
     @Override
