@@ -194,8 +194,7 @@ public class BackCourseDetailActivity extends MVPActivity<BackCourseDetailContra
             }
             // The cast holds only if getHomework returns an ArrayList; position indexes that same
             // list shown in the grid.
-            ArrayList<String> arrayList = (ArrayList<String>) dataBean.getHomework();
-            OpenActivity.openImgAct(ctx, arrayList, position);
+            OpenActivity.openImgAct(ctx, (ArrayList<String>) dataBean.getHomework(), position);
         }
 
         @Override
