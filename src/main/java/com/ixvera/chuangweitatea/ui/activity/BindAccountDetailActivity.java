@@ -123,9 +123,8 @@ public class BindAccountDetailActivity extends MVPActivity<BindAccountContract.P
             // uploaded.
             if (data.getQrcode() != null) {
                 iv_img.setVisibility(View.VISIBLE);
-                String img = data.getQrcode().getPath();
                 imgsId = data.getQrcode().getId();
-                ImageUtils.getPic(img, iv_img, ctx);
+                ImageUtils.getPic(data.getQrcode().getPath(), iv_img, ctx);
             }
             edt_name.setText(data.getTrue_name());
         }
