@@ -83,8 +83,7 @@ public class ConnectServiceActivity extends MVPActivity<ConnectServiceContract.P
                     return;
                 }
 
-                boolean result = ImageUtil.saveImageToGallery(ctx, image);
-                if(result){
+                if(ImageUtil.saveImageToGallery(ctx, image)){
                     runOnUiThread(() -> toast("保存成功"));
                 }else {
                     runOnUiThread(() -> toast("保存失败"));
