@@ -481,16 +481,13 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
             LocalMedia localMedia = images.get(0);
             if (localMedia.isCompressed()) {
                 files = new ArrayList<>();
-                File file = new File(localMedia.getCompressPath());
-                files.add(file);
+                files.add(new File(localMedia.getCompressPath()));
                 presenter.UploadImg(files);
             }
         } else {
             files = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
-                LocalMedia localMedia = images.get(i);
-                File file = new File(localMedia.getCompressPath());
-                files.add(file);
+                files.add(new File(images.get(i).getCompressPath()));
             }
             presenter.UploadImg(files);
         }
@@ -535,8 +532,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
         groupString.setLength(0);
         Iterator<String> iterator = groupSet.iterator();
         while (iterator.hasNext()) {
-            String next = iterator.next();
-            groupString.append(next + ",");
+            groupString.append(iterator.next() + ",");
         }
         String groupAids = groupString.toString();
         if (groupAids.length() > 0) {
