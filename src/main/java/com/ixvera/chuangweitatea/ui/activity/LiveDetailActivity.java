@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -107,11 +106,10 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
     @Override
     protected void initData() {
         id = getIntent().getStringExtra("id");
-        String content = getIntent().getStringExtra("content");
 
         // The viewer count from the list screen is shown until a socket message supplies a newer
         // one.
-        anchorTvMemberCounts.setText(content + "（观看人数）");
+        anchorTvMemberCounts.setText(getIntent().getStringExtra("content") + "（观看人数）");
 
         presenter.getLvDetail(id);
 
@@ -216,8 +214,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
 
     private void initHeadImg() {
         anchorRvSAvatar.setVisibility(View.VISIBLE);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        anchorRvSAvatar.setLayoutManager(layoutManager);
+        anchorRvSAvatar.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // id is already set here only if initData runs before initAdapter.
         mAvatarListAdapter = new TCUserAvatarListAdapter(this, id);
         anchorRvSAvatar.setAdapter(mAvatarListAdapter);
@@ -269,8 +266,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
         }
         // While the socket is closed, the message is dropped without telling the user.
         if (null != jWebSocketClient && jWebSocketClient.isOpen()) {
-            String msgJson = SendMessageUtils.toSendGroupMsg(ctx, id, msg);
-            jWebSocketClient.send(msgJson);
+            jWebSocketClient.send(SendMessageUtils.toSendGroupMsg(ctx, id, msg));
         }
     }
 
@@ -301,8 +297,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
         // The flag is set before close() so that the onClose callback does not reconnect.
         isDestroy = true;
         if (null != jWebSocketClient && jWebSocketClient.isOpen()) {
-            String msg = SendMessageUtils.toLeaveGroup(ctx, id);
-            jWebSocketClient.send(msg);
+            jWebSocketClient.send(SendMessageUtils.toLeaveGroup(ctx, id));
             jWebSocketClient.close();
         }
     }
@@ -329,9 +324,8 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
     }
 
     private void showInputDialog() {
-        Display defaultDisplay = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = mInputTextMsgDialog.getWindow().getAttributes();
-        lp.width = defaultDisplay.getWidth();
+        lp.width = getWindowManager().getDefaultDisplay().getWidth();
         mInputTextMsgDialog.getWindow().setAttributes(lp);
         mInputTextMsgDialog.setCancelable(true);
         mInputTextMsgDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -351,8 +345,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
                         jWebSocketClient.close();
                         return;
                     }
-                    String msg = SendMessageUtils.toJoinGroup(ctx, id);
-                    jWebSocketClient.sendMsg(msg);
+                    jWebSocketClient.sendMsg(SendMessageUtils.toJoinGroup(ctx, id));
                 }
 
                 @Override
@@ -506,8 +499,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
 
             if (null != jWebSocketClient && jWebSocketClient.isOpen()) {
                 // The outer id is the room; the parameter id is the gift.
-                String msg = SendMessageUtils.toSendGiftMsg(ctx, LiveDetailActivity.this.id, id, name);
-                jWebSocketClient.send(msg);
+                jWebSocketClient.send(SendMessageUtils.toSendGiftMsg(ctx, LiveDetailActivity.this.id, id, name));
             }
 
         }
