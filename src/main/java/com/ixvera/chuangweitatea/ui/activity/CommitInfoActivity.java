@@ -324,10 +324,10 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
         teaLevel.add("教授");
         teaLevel.add("教师");
         teaLevel.add("特级教师");
-        DialogUtils.showTeaLevelDialog(ctx, teaLevel, new MyOnWheelDialogClickListener());
+        DialogUtils.showTeaLevelDialog(ctx, teaLevel, new MyLevelOnWheelDialogClickListener());
     }
 
-    private class MyOnWheelDialogClickListener implements DialogUtils.OnWheelDialogClickListener {
+    private class MyLevelOnWheelDialogClickListener implements DialogUtils.OnWheelDialogClickListener {
 
         @Override
         public void onConfirm(int position) {
@@ -481,16 +481,13 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
             LocalMedia localMedia = images.get(0);
             if (localMedia.isCompressed()) {
                 files = new ArrayList<>();
-                File file = new File(localMedia.getCompressPath());
-                files.add(file);
+                files.add(new File(localMedia.getCompressPath()));
                 presenter.UploadImg(files);
             }
         } else {
             files = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
-                LocalMedia localMedia = images.get(i);
-                File file = new File(localMedia.getCompressPath());
-                files.add(file);
+                files.add(new File(images.get(i).getCompressPath()));
             }
             presenter.UploadImg(files);
         }
@@ -498,7 +495,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
     }
 
     @Override
-    public void onItemClick(View view, int position, GroupBean.ListBean s) {
+    public void onItemClick(View view, int position, GroupBean.ListBean group) {
         // The view's selected flag is the toggle state, and groupSet mirrors it. Using a set means
         // a repeated add or remove of the same aid has no effect.
         if (view.isSelected()) {
@@ -509,7 +506,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
             if (view instanceof TextView) {
                 ((TextView) view).setTextColor(0xff666666);
             }
-            groupSet.remove(s.getAid());
+            groupSet.remove(group.getAid());
         } else {
             view.setSelected(true);
             //设置控件背景
@@ -518,7 +515,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
             if (view instanceof TextView) {
                 ((TextView) view).setTextColor(0xfffd5a5a);
             }
-            groupSet.add(s.getAid());
+            groupSet.add(group.getAid());
         }
     }
 
@@ -535,8 +532,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
         groupString.setLength(0);
         Iterator<String> iterator = groupSet.iterator();
         while (iterator.hasNext()) {
-            String next = iterator.next();
-            groupString.append(next + ",");
+            groupString.append(iterator.next() + ",");
         }
         String groupAids = groupString.toString();
         if (groupAids.length() > 0) {
@@ -561,12 +557,12 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
 
     private class MyOnDialogClickListener implements DialogUtils.OnDialogClickListener {
         @Override
-        public void onConfirm(SysHeaderBean s) {
+        public void onConfirm(SysHeaderBean header) {
             // The id is read before the null check, so the check cannot guard it.
-            headPath = s.getId();
+            headPath = header.getId();
             //加载图片
-            if (s != null) {
-                ImageUtils.getPic(s.getPath(), commitUserIcon, ctx);
+            if (header != null) {
+                ImageUtils.getPic(header.getPath(), commitUserIcon, ctx);
             }
         }
     }

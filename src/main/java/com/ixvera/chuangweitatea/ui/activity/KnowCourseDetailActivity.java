@@ -16,6 +16,7 @@ import com.ixvera.chuangweitatea.bean.ChooseCourseDetail;
 import com.ixvera.chuangweitatea.bean.KnowDetailBean;
 import com.ixvera.chuangweitatea.contract.ChooseCourseContract;
 import com.ixvera.chuangweitatea.presenter.ChooseCourseDetailPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.ScreenUtils;
@@ -41,7 +42,7 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
     private List<String> videoList = new ArrayList<>();
     private List<String> imgsList = new ArrayList<>();
     private List<String> fileList = new ArrayList<>();
-    private BaseQuickAdapter myAdapter, imgAdapter,fileAdapter;
+    private BaseQuickAdapter videoAdapter, imgAdapter,fileAdapter;
 
     @Override
     protected String getActTitle() {
@@ -51,30 +52,27 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
     @Override
     protected void initData() {
         // The "id" extra goes to the presenter unchanged, with no check for a missing value.
-        String id = getIntent().getStringExtra("id");
-        presenter.getDetail(id);
+        presenter.getDetail(getIntent().getStringExtra("id"));
     }
 
     @Override
     protected void initAdapter() {
-        GridLayoutManager vgm = new GridLayoutManager(ctx, 2);
+        rv_video.setLayoutManager(new GridLayoutManager(ctx, 2));
         // Two columns with 10dp gaps; false leaves the outer edges without spacing.
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2,
+        rv_video.addItemDecoration(new GridSpacingItemDecoration(2,
                 ScreenUtils.dip2px(ctx, 10),
-                false);
-        rv_video.setLayoutManager(vgm);
-        rv_video.addItemDecoration(itemDecoration);
+                false));
         // The last number marks which grid an adapter belongs to: 1 video, 2 images, 3 files.
-        rv_video.setAdapter(myAdapter = new StringAdapter(R.layout.know_course_detail_item,
-                videoList, 1));
+        rv_video.setAdapter(videoAdapter = new StringAdapter(R.layout.know_course_detail_item,
+                videoList, Constants.VIDEO_TYPE));
         rv_imgs.setLayoutManager(new GridLayoutManager(ctx, 2));
         rv_imgs.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(ctx, 10), false));
         rv_imgs.setAdapter(imgAdapter = new StringAdapter(R.layout.know_course_detail_item,
-                imgsList, 2));
+                imgsList, Constants.IMG_TYPE));
         rvFile.setLayoutManager( new GridLayoutManager(ctx, 2));
         rvFile.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(ctx, 10), false));
         rvFile.setAdapter(fileAdapter = new StringAdapter(R.layout.know_course_detail_item,
-                fileList, 3));
+                fileList, Constants.FILE_TYPE));
 
 
     }
@@ -101,7 +99,7 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
         }
         // The lists are appended to instead of replaced, so a second result adds its items after
         // the earlier ones.
-        myAdapter.setNewData(videoList);
+        videoAdapter.setNewData(videoList);
         List<String> images = data.getImages();
         if (!Util.isEmpty(images)) {
             imgsList.addAll(images);
@@ -142,11 +140,11 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
                 public void onClick(View v) {
                     // Each type case currently does nothing when tapped.
                     switch (type){
-                        case 1:
+                        case Constants.VIDEO_TYPE:
                             break;
-                        case 2:
+                        case Constants.IMG_TYPE:
                             break;
-                        case 3:
+                        case Constants.FILE_TYPE:
 
                             break;
                     }
