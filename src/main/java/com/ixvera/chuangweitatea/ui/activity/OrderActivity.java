@@ -136,7 +136,7 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
         public void onTabSelect(int position) {
             TabBean message = (TabBean) lstAccountTab.get(position);
             // The tab key becomes the filter sent with every list request.
-            type = (String)message.getTabKey();
+            type = message.getTabKey();
             initList();
         }
 
