@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MyCollectActivity_ViewBinding implements Unbinder {
   private MyCollectActivity target;
 
-  private View view7f08013a;
+  private View rightTitleView;
 
   public MyCollectActivity_ViewBinding(MyCollectActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class MyCollectActivity_ViewBinding implements Unbinder {
     // listener in unbind.
     view = Utils.findRequiredView(source, R.id.right_title, "field 'right_title' and method 'setClick'");
     target.right_title = Utils.castView(view, R.id.right_title, "field 'right_title'", TextView.class);
-    view7f08013a = view;
+    rightTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MyCollectActivity_ViewBinding implements Unbinder {
     target.right_title = null;
 
     // The listener holds the activity, so it is removed to stop the view keeping it alive.
-    view7f08013a.setOnClickListener(null);
-    view7f08013a = null;
+    rightTitleView.setOnClickListener(null);
+    rightTitleView = null;
   }
 }

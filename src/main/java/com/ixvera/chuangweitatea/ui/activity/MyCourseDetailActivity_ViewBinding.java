@@ -25,9 +25,9 @@ import com.flyco.tablayout.CommonTabLayout;
 public class MyCourseDetailActivity_ViewBinding implements Unbinder {
   private MyCourseDetailActivity target;
 
-  private View view7f080065;
+  private View imgShareView;
 
-  private View view7f0801d8;
+  private View tvBuyView;
 
   public MyCourseDetailActivity_ViewBinding(MyCourseDetailActivity target) {
     // Single-argument form binds against the window's decor view, so the whole activity layout is
@@ -40,10 +40,10 @@ public class MyCourseDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.rlytShare = Utils.findRequiredViewAsType(source, R.id.rlyt_share, "field 'rlytShare'", RelativeLayout.class);
-    // imgShare is both field and click source, so its view is kept in view7f080065 for unbind.
+    // imgShare is both field and click source, so its view is kept in imgShareView for unbind.
     view = Utils.findRequiredView(source, R.id.img_share, "field 'imgShare' and method 'setClick'");
     target.imgShare = Utils.castView(view, R.id.img_share, "field 'imgShare'", ImageView.class);
-    view7f080065 = view;
+    imgShareView = view;
     // DebouncingOnClickListener drops a rapid second tap, so collect is not sent twice for one
     // burst of taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,10 +64,10 @@ public class MyCourseDetailActivity_ViewBinding implements Unbinder {
     target.ll_watch = Utils.findRequiredViewAsType(source, R.id.ll_watch, "field 'll_watch'", LinearLayout.class);
     target.ll_price = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'll_price'", LinearLayout.class);
     target.tv_intro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tv_intro'", TextView.class);
-    // tv_buy likewise is kept in view7f0801d8 so its listener can be removed on unbind.
+    // tv_buy likewise is kept in tvBuyView so its listener can be removed on unbind.
     view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tv_buy' and method 'setClick'");
     target.tv_buy = Utils.castView(view, R.id.tv_buy, "field 'tv_buy'", TextView.class);
-    view7f0801d8 = view;
+    tvBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,9 +104,9 @@ public class MyCourseDetailActivity_ViewBinding implements Unbinder {
     target.video = null;
 
     // Only the two clickable views need listener removal; the rest just have their fields nulled.
-    view7f080065.setOnClickListener(null);
-    view7f080065 = null;
-    view7f0801d8.setOnClickListener(null);
-    view7f0801d8 = null;
+    imgShareView.setOnClickListener(null);
+    imgShareView = null;
+    tvBuyView.setOnClickListener(null);
+    tvBuyView = null;
   }
 }

@@ -20,8 +20,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MyIntegralActivity_ViewBinding implements Unbinder {
     private MyIntegralActivity target;
 
-    private View view2131296988;
-    private View view2131297248;
+    private View rlytShareView;
+    private View tvAllView;
 
     public MyIntegralActivity_ViewBinding(MyIntegralActivity target) {
         // Uses the window's decor view as the root, so every id must be in the activity's layout.
@@ -40,7 +40,7 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
         // rlyt_share is both a bound field and a click target, so it is found once and then cast.
         view = Utils.findRequiredView(source, R.id.rlyt_share, "field 'rlytShare' and method 'setClick'");
         target.rlytShare = Utils.castView(view, R.id.rlyt_share, "field 'rlytShare'", RelativeLayout.class);
-        view2131296988 = view;
+        rlytShareView = view;
         // Debouncing drops a repeat click that arrives straight after the first, so one quick
         // double tap opens a page once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
         target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
         // tv_all only gets a click handler and no field, which is why no cast follows.
         view = Utils.findRequiredView(source, R.id.tv_all, "method 'setClick'");
-        view2131297248 = view;
+        tvAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
 
         // Listeners are cleared so the views no longer point back to the activity once it is
         // released.
-        view2131296988.setOnClickListener(null);
-        view2131296988 = null;
-        view2131297248.setOnClickListener(null);
-        view2131297248 = null;
+        rlytShareView.setOnClickListener(null);
+        rlytShareView = null;
+        tvAllView.setOnClickListener(null);
+        tvAllView = null;
     }
 }

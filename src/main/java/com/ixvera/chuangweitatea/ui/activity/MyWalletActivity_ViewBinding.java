@@ -19,10 +19,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MyWalletActivity_ViewBinding implements Unbinder {
     private MyWalletActivity target;
 
-    private View view2131297256;
-    private View view2131297400;
-    private View view2131297267;
-    private View view2131297248;
+    private View tvBindAccountView;
+    private View tvWithdrawView;
+    private View tvChargeView;
+    private View tvAllView;
 
     public MyWalletActivity_ViewBinding(MyWalletActivity target) {
         // Looks views up from the decor view, so all ids must be in the activity's own layout.
@@ -38,7 +38,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         // once and then cast.
         view = Utils.findRequiredView(source, R.id.tv_bind_account, "field 'tv_bind_account' and method 'onViewClicked'");
         target.tv_bind_account = Utils.castView(view, R.id.tv_bind_account, "field 'tv_bind_account'", TextView.class);
-        view2131297256 = view;
+        tvBindAccountView = view;
         // Debouncing drops a second click right after the first, so a fast double tap opens one
         // screen only.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_withdraw, "field 'tv_withdraw' and method 'onViewClicked'");
         target.tv_withdraw = Utils.castView(view, R.id.tv_withdraw, "field 'tv_withdraw'", TextView.class);
-        view2131297400 = view;
+        tvWithdrawView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_charge, "field 'tv_charge' and method 'onViewClicked'");
         target.tv_charge = Utils.castView(view, R.id.tv_charge, "field 'tv_charge'", TextView.class);
-        view2131297267 = view;
+        tvChargeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         target.rv_layout = Utils.findRequiredViewAsType(source, R.id.rv_layout, "field 'rv_layout'", RecyclerView.class);
         // tv_all has a handler but no field, so no cast is done.
         view = Utils.findRequiredView(source, R.id.tv_all, "method 'onViewClicked'");
-        view2131297248 = view;
+        tvAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,13 +93,13 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         target.rv_layout = null;
 
         // Listeners are cleared so the views no longer hold the released activity.
-        view2131297256.setOnClickListener(null);
-        view2131297256 = null;
-        view2131297400.setOnClickListener(null);
-        view2131297400 = null;
-        view2131297267.setOnClickListener(null);
-        view2131297267 = null;
-        view2131297248.setOnClickListener(null);
-        view2131297248 = null;
+        tvBindAccountView.setOnClickListener(null);
+        tvBindAccountView = null;
+        tvWithdrawView.setOnClickListener(null);
+        tvWithdrawView = null;
+        tvChargeView.setOnClickListener(null);
+        tvChargeView = null;
+        tvAllView.setOnClickListener(null);
+        tvAllView = null;
     }
 }

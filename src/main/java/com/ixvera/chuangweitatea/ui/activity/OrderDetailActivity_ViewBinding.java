@@ -20,12 +20,12 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from tv_no.
    */
-  private View view7f09042a;
+  private View tvNoView;
 
   /**
    * Kept so unbind can detach the click listener from tv_cancel.
    */
-  private View view7f0903ee;
+  private View tvCancelView;
 
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target) {
     // Binds against the window's decor view, so the layout must already be set before this runs.
@@ -52,7 +52,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     // and the bound method.
     view = Utils.findRequiredView(source, R.id.tv_no, "field 'tv_no' and method 'setClick'");
     target.tv_no = Utils.castView(view, R.id.tv_no, "field 'tv_no'", TextView.class);
-    view7f09042a = view;
+    tvNoView = view;
     // The debouncing listener skips rapid repeat taps, so one tap cannot open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.tv_pay_time = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'tv_pay_time'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'setClick'");
     target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
-    view7f0903ee = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -110,9 +110,9 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.tv_order_notice = null;
 
     // Listeners are cleared after the fields so the views no longer reference the activity.
-    view7f09042a.setOnClickListener(null);
-    view7f09042a = null;
-    view7f0903ee.setOnClickListener(null);
-    view7f0903ee = null;
+    tvNoView.setOnClickListener(null);
+    tvNoView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }

@@ -22,10 +22,10 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
     /**
      * Clickable views are kept so unbind can clear their listeners.
      */
-    private View view7f0900c1;
-    private View view7f0900d0;
-    private View view7f0900c2;
-    private View view7f09043f;
+    private View clAlipayTypeView;
+    private View clWxView;
+    private View clBalanceView;
+    private View tvPayView;
 
     public PayOrderActivity_ViewBinding(PayOrderActivity activity) {
         // Binds against the activity's whole window.
@@ -54,7 +54,7 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
         // a failure message points to either use.
         view = Utils.findRequiredView(source, R.id.cl_alipay_type, "field 'clAlipayType' and method 'onViewClicked'");
         target.clAlipayType = Utils.castView(view, R.id.cl_alipay_type, "field 'clAlipayType'", ConstraintLayout.class);
-        view7f0900c1 = view;
+        clAlipayTypeView = view;
         // DebouncingOnClickListener drops a second click that comes during the same pass, which
         // keeps a double tap from starting two payments.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
         target.ivWxIcon = Utils.findRequiredViewAsType(source, R.id.iv_wx_icon, "field 'ivWxIcon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.cl_wx, "field 'clWx' and method 'onViewClicked'");
         target.clWx = Utils.castView(view, R.id.cl_wx, "field 'clWx'", ConstraintLayout.class);
-        view7f0900d0 = view;
+        clWxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
         target.ivBalanceIcon = Utils.findRequiredViewAsType(source, R.id.iv_balance_icon, "field 'ivBalanceIcon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.cl_balance, "field 'clBalance' and method 'onViewClicked'");
         target.clBalance = Utils.castView(view, R.id.cl_balance, "field 'clBalance'", ConstraintLayout.class);
-        view7f0900c2 = view;
+        clBalanceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'setViewClick'");
         target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
-        view7f09043f = view;
+        tvPayView = view;
         // The pay button goes to setViewClick, not to onViewClicked like the method rows.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,13 +127,13 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
         target.ivBalance = null;
 
         // Listeners are taken off the views because the anonymous handlers capture the target.
-        view7f0900c1.setOnClickListener(null);
-        view7f0900c1 = null;
-        view7f0900d0.setOnClickListener(null);
-        view7f0900d0 = null;
-        view7f0900c2.setOnClickListener(null);
-        view7f0900c2 = null;
-        view7f09043f.setOnClickListener(null);
-        view7f09043f = null;
+        clAlipayTypeView.setOnClickListener(null);
+        clAlipayTypeView = null;
+        clWxView.setOnClickListener(null);
+        clWxView = null;
+        clBalanceView.setOnClickListener(null);
+        clBalanceView = null;
+        tvPayView.setOnClickListener(null);
+        tvPayView = null;
     }
 }

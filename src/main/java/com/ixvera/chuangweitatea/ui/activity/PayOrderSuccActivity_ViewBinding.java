@@ -15,7 +15,7 @@ import com.ixvera.chuangweitatea.R;
 public class PayOrderSuccActivity_ViewBinding implements Unbinder {
     private PayOrderSuccActivity target;
 
-    private View view7f0903e5;
+    private View tvBackView;
 
     public PayOrderSuccActivity_ViewBinding(PayOrderSuccActivity activity) {
         this(activity, activity.getWindow().getDecorView());
@@ -27,7 +27,7 @@ public class PayOrderSuccActivity_ViewBinding implements Unbinder {
         View view;
         // Described as method-only, so a missing tv_back fails at bind time naming setClick.
         view = Utils.findRequiredView(source, R.id.tv_back, "method 'setClick'");
-        view7f0903e5 = view;
+        tvBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class PayOrderSuccActivity_ViewBinding implements Unbinder {
         target = null;
 
         // Clearing the listener drops the anonymous class that refers to the activity.
-        view7f0903e5.setOnClickListener(null);
-        view7f0903e5 = null;
+        tvBackView.setOnClickListener(null);
+        tvBackView = null;
     }
 }

@@ -14,8 +14,8 @@ import com.ixvera.chuangweitatea.R;
 public class PaySuccActivity_ViewBinding implements Unbinder {
     private PaySuccActivity target;
 
-    private View view7f0903f8;
-    private View view7f0903ee;
+    private View tvConfirmView;
+    private View tvCancelView;
 
     public PaySuccActivity_ViewBinding(PaySuccActivity activity) {
         this(activity, activity.getWindow().getDecorView());
@@ -27,7 +27,7 @@ public class PaySuccActivity_ViewBinding implements Unbinder {
         View view;
         // Both buttons need to be in the layout or binding fails at once with the method named.
         view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'setClick'");
-        view7f0903f8 = view;
+        tvConfirmView = view;
         // Debouncing stops a double tap from calling finish twice in the same pass.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class PaySuccActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'setClick'");
-        view7f0903ee = view;
+        tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,9 +53,9 @@ public class PaySuccActivity_ViewBinding implements Unbinder {
         target = null;
 
         // Both listeners are removed so the views do not keep the activity alive.
-        view7f0903f8.setOnClickListener(null);
-        view7f0903f8 = null;
-        view7f0903ee.setOnClickListener(null);
-        view7f0903ee = null;
+        tvConfirmView.setOnClickListener(null);
+        tvConfirmView = null;
+        tvCancelView.setOnClickListener(null);
+        tvCancelView = null;
     }
 }

@@ -21,9 +21,9 @@ import com.ixvera.chuangweitatea.view.flowlayout.TagFlowLayout;
 public class SearchActivity_ViewBinding implements Unbinder {
   private SearchActivity target;
 
-  private View view2131296692;
+  private View ivDelView;
 
-  private View view2131297367;
+  private View tvSearchView;
 
   @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
@@ -45,7 +45,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     // kept for unbinding.
     view = Utils.findRequiredView(source, R.id.iv_del, "field 'iv_del' and method 'setViewClick'");
     target.iv_del = Utils.castView(view, R.id.iv_del, "field 'iv_del'", ImageView.class);
-    view2131296692 = view;
+    ivDelView = view;
     // DebouncingOnClickListener drops clicks that come too fast after another, so one tap cannot
     // open two result screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'setViewClick'");
-    view2131297367 = view;
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.iv_del = null;
 
     // Listeners are removed so the views no longer hold a reference to the activity.
-    view2131296692.setOnClickListener(null);
-    view2131296692 = null;
-    view2131297367.setOnClickListener(null);
-    view2131297367 = null;
+    ivDelView.setOnClickListener(null);
+    ivDelView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
   }
 }
