@@ -87,8 +87,8 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         // The known-course adapter is shown first, to match tab 0 selected in initFlyTab().
         groupRv.setAdapter(knownGroupAdapter);
 
-        knownGroupAdapter.setOnItemClickListener(new KnownGroupBeanOnItemClickListener());
-        unknownGroupAdapter.setOnItemClickListener(new DataBeanOnItemClickListener());
+        knownGroupAdapter.setOnItemClickListener(new KnownGroupOnItemClickListener());
+        unknownGroupAdapter.setOnItemClickListener(new UnknownGroupOnItemClickListener());
     }
 
     @Override
@@ -117,20 +117,20 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
     }
 
     @Override
-    public void getList(GroupCourse list) {
+    public void getList(GroupCourse result) {
         // A null result returns before finishRefresh/finishLoadMore, so the refresh indicator
         // stays active.
-        if (list == null) {
+        if (result == null) {
             return;
         }
         //结束刷新和加载更多
         srl_layout.finishRefresh();
         srl_layout.finishLoadMore();
-        List<GroupCourse.DataBean> lists = list.getData();
-        if (!Util.isEmpty(lists)) {
+        List<GroupCourse.DataBean> list = result.getData();
+        if (!Util.isEmpty(list)) {
             // Results are appended, so dataList must be cleared before a page-1 request, as
             // onRefresh does.
-            dataList.addAll(lists);
+            dataList.addAll(list);
         } else {
             // An empty first page shows the empty view only on the adapter for the current tab; an
             // empty later page marks the list as having no more data.
@@ -174,9 +174,9 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         }
     }
 
-    private class KnownGroupBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<GroupCourse.DataBean> {
+    private class KnownGroupOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<GroupCourse.DataBean> {
         @Override
-        public void onItemClick(View view, int viewType, GroupCourse.DataBean data) {
+        public void onItemClick(View view, int position, GroupCourse.DataBean data) {
             //已知选课进入 课程仓库
             Bundle bundle = new Bundle();
             bundle.putString("id", data.getAid());
@@ -184,19 +184,19 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         }
 
         @Override
-        public void onItemLongClick(View view, int viewType, GroupCourse.DataBean data) {
+        public void onItemLongClick(View view, int position, GroupCourse.DataBean data) {
         }
     }
 
-    private class DataBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<GroupCourse.DataBean> {
+    private class UnknownGroupOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<GroupCourse.DataBean> {
         @Override
-        public void onItemClick(View view, int viewType, GroupCourse.DataBean data) {
+        public void onItemClick(View view, int position, GroupCourse.DataBean data) {
             //未知选课发送请求
             presenter.submitPre(data.getAid());
         }
 
         @Override
-        public void onItemLongClick(View view, int viewType, GroupCourse.DataBean data) {
+        public void onItemLongClick(View view, int position, GroupCourse.DataBean data) {
         }
     }
 

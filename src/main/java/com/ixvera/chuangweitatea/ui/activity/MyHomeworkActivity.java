@@ -112,14 +112,14 @@ public class MyHomeworkActivity extends MVPActivity<MyHomeWorkContract.Presenter
     }
 
     @Override
-    public void onItemClick(View view, int viewType, MyHomeWork.DataBean data) {
+    public void onItemClick(View view, int position, MyHomeWork.DataBean data) {
         Bundle bundle = new Bundle();
         bundle.putString("id", data.getAid());
         OpenActivity.openAct(ctx,HomeWorkDetailActivity.class,bundle);
     }
 
     @Override
-    public void onItemLongClick(View view, int viewType, MyHomeWork.DataBean data) {
+    public void onItemLongClick(View view, int position, MyHomeWork.DataBean data) {
 
     }
 
@@ -148,10 +148,10 @@ public class MyHomeworkActivity extends MVPActivity<MyHomeWorkContract.Presenter
         if (Util.isEmpty(subjectList)) {
             return;
         }
-        DialogUtils.showSubject(ctx, subjectList, new MySubOnWheelDialogClickListener());
+        DialogUtils.showSubject(ctx, subjectList, new SubjectOnWheelDialogClickListener());
     }
 
-    private class MySubOnWheelDialogClickListener implements DialogUtils.OnWheelDialogClickListener {
+    private class SubjectOnWheelDialogClickListener implements DialogUtils.OnWheelDialogClickListener {
 
         @Override
         public void onConfirm(int position) {
@@ -169,21 +169,21 @@ public class MyHomeworkActivity extends MVPActivity<MyHomeWorkContract.Presenter
             termList.add("上学期");
             termList.add("下学期");
         }
-        DialogUtils.showTeaLevelDialog(ctx, termList, new MyOnWheelDialogClickListener());
+        DialogUtils.showTeaLevelDialog(ctx, termList, new TermOnWheelDialogClickListener());
     }
 
     @Override
-    public void getList(MyHomeWork list) {
+    public void getList(MyHomeWork result) {
         // A null result returns before the refresh and load-more indicators are finished.
-        if (list == null) {
+        if (result == null) {
             return;
         }
         //结束刷新和加载更多
         srl_layout.finishLoadMore();
         srl_layout.finishRefresh();
-        List<MyHomeWork.DataBean> lists = list.getData();
-        if (!Util.isEmpty(lists)) {
-            dataList.addAll(lists);
+        List<MyHomeWork.DataBean> list = result.getData();
+        if (!Util.isEmpty(list)) {
+            dataList.addAll(list);
         } else {
             // An empty first page shows the empty view; an empty later page marks no more data.
             if (page == 1) {
@@ -222,7 +222,7 @@ public class MyHomeworkActivity extends MVPActivity<MyHomeWorkContract.Presenter
         }
     }
 
-    private class MyOnWheelDialogClickListener implements DialogUtils.OnWheelDialogClickListener {
+    private class TermOnWheelDialogClickListener implements DialogUtils.OnWheelDialogClickListener {
         @Override
         public void onConfirm(int position) {
             // term is sent as the picked position as a string, for example "1" for the second

@@ -50,7 +50,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
      * Starts at 1; load-more adds one per request and refresh resets it to 1.
      */
     private int page = 1;
-    private ArrayList<CustomTabEntity> lstAccountTab = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabList = new ArrayList<>();
     /**
      * Tab position 0 maps to type 1 and any other position to type 2.
      */
@@ -93,9 +93,9 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
     }
 
     private void initFlyTab() {
-        lstAccountTab.add(new TabBean("1", "线上课程"));
-        lstAccountTab.add(new TabBean("2", "线下课程"));
-        tlLayout.setTabData(lstAccountTab);
+        tabList.add(new TabBean("1", "线上课程"));
+        tabList.add(new TabBean("2", "线下课程"));
+        tlLayout.setTabData(tabList);
         tlLayout.setOnTabSelectListener(new MyOnTabSelectListener());
         // Selecting tab 0 sets type and starts autoRefresh if the library calls the listener for
         // it, which may fetch page 1 a second time after initData.
@@ -151,13 +151,13 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
     private class KcBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<MyCourseBean.DataBean> {
 
         @Override
-        public void onItemClick(View view, int position, MyCourseBean.DataBean o) {
+        public void onItemClick(View view, int position, MyCourseBean.DataBean data) {
             //课程详情
-            startActivity(new Intent(ctx, MyCourseDetailActivity.class).putExtra("id", o.getAid()));
+            startActivity(new Intent(ctx, MyCourseDetailActivity.class).putExtra("id", data.getAid()));
         }
 
         @Override
-        public void onItemLongClick(View view, int position, MyCourseBean.DataBean o) {
+        public void onItemLongClick(View view, int position, MyCourseBean.DataBean data) {
 
         }
     }
