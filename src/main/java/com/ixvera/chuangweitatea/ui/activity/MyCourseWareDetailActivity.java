@@ -163,11 +163,11 @@ public class MyCourseWareDetailActivity extends MVPActivity {
         protected void convert(BaseViewHolder helper, TeacherCourseBean.CourseFilesBean item) {
 
             // 42dp is taken before halving, matching the video thumbnail size.
-            int screenWidth = ScreenUtils.getScreenWidth(ctx) - ScreenUtils.dip2px(ctx, 42);
+            int usableWidth = ScreenUtils.getScreenWidth(ctx) - ScreenUtils.dip2px(ctx, 42);
             ImageView iv_image = helper.getView(R.id.iv_image);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) iv_image.getLayoutParams();
-            layoutParams.width = screenWidth / 2;
-            layoutParams.height = screenWidth / 2;
+            layoutParams.width = usableWidth / 2;
+            layoutParams.height = usableWidth / 2;
             iv_image.setLayoutParams(layoutParams);
 
             // Extensions match exactly and case-sensitively; any other extension, or null, leaves

@@ -60,8 +60,8 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
     private String getDate(){
         // The date is made fresh on every request as year-month-day, so all pages ask for today's
         // date.
-        SimpleDateFormat socialDate = new SimpleDateFormat("yyyy-MM-dd");
-        return socialDate.format(new Date(System.currentTimeMillis()));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        return dateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     @Override
@@ -138,9 +138,9 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
         if (bean == null) return;
         srl_layout.finishLoadMore();
         srl_layout.finishRefresh();
-        List<WalletBean.DataBean> mList = bean.getData();
-        if (mList != null && !mList.isEmpty()) {
-            list.addAll(mList);
+        List<WalletBean.DataBean> data = bean.getData();
+        if (data != null && !data.isEmpty()) {
+            list.addAll(data);
         } else {
             // An empty first page shows the empty view; an empty later page marks the end of the
             // list.

@@ -305,24 +305,24 @@ public class MyWebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.d("----wb----", url + "----");
-            Uri parse = Uri.parse(url);
-            if (parse.getScheme().startsWith("pinduoduo")) {
+            Uri uri = Uri.parse(url);
+            if (uri.getScheme().startsWith("pinduoduo")) {
                 if (checkHasInstalledApp(context, "com.xunmeng.pinduoduo")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }
                 return true;
             }
-            if (parse.getScheme().startsWith("weixin")) {
+            if (uri.getScheme().startsWith("weixin")) {
                 if (checkHasInstalledApp(context, "com.tencent.mm")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }
                 return true;
             }
-            if (parse.getScheme().startsWith("alipays")) {
+            if (uri.getScheme().startsWith("alipays")) {
                 if (checkHasInstalledApp(context, "com.eg.android.AlipayGphone")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }
                 return true;

@@ -111,30 +111,30 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
     }
 
     private void initFlyTab() {
-        ArrayList<CustomTabEntity> lstAccountTab = new ArrayList<>();
-        lstAccountTab.add(new TabBean("all", "全部"));
-        lstAccountTab.add(new TabBean("unpay", "待付款"));
-        lstAccountTab.add(new TabBean("unreceive", "待发货"));
-        lstAccountTab.add(new TabBean("finish", "待收货"));
-        lstAccountTab.add(new TabBean("complete", "已完成"));
+        ArrayList<CustomTabEntity> tabList = new ArrayList<>();
+        tabList.add(new TabBean("all", "全部"));
+        tabList.add(new TabBean("unpay", "待付款"));
+        tabList.add(new TabBean("unreceive", "待发货"));
+        tabList.add(new TabBean("finish", "待收货"));
+        tabList.add(new TabBean("complete", "已完成"));
 
-        tlLayout.setTabData(lstAccountTab);
+        tlLayout.setTabData(tabList);
         // Only selects the tab; the list itself is loaded by the refresh started in onResume.
         tlLayout.setCurrentTab(index);
-        tlLayout.setOnTabSelectListener(new MyOnTabSelectListener(lstAccountTab));
+        tlLayout.setOnTabSelectListener(new MyOnTabSelectListener(tabList));
     }
 
     private class MyOnTabSelectListener implements OnTabSelectListener {
 
-        private final ArrayList<CustomTabEntity> lstAccountTab;
+        private final ArrayList<CustomTabEntity> tabList;
 
-        public MyOnTabSelectListener(ArrayList<CustomTabEntity> lstAccountTab) {
-            this.lstAccountTab = lstAccountTab;
+        public MyOnTabSelectListener(ArrayList<CustomTabEntity> tabList) {
+            this.tabList = tabList;
         }
 
         @Override
         public void onTabSelect(int position) {
-            TabBean message = (TabBean) lstAccountTab.get(position);
+            TabBean message = (TabBean) tabList.get(position);
             // The tab key becomes the filter sent with every list request.
             type = message.getTabKey();
             initList();
@@ -203,8 +203,8 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
         public void onItemClick(View itemView, int position, OrderListBean model) {
             if (itemView.getId() == R.id.tv_order_item_cancel_order) {
                 //取消订单 删除订单
-                String s = ((TextView) itemView).getText().toString().trim();
-                if ("删除订单".equals(s)) {
+                String text = ((TextView) itemView).getText().toString().trim();
+                if ("删除订单".equals(text)) {
                     new AlertDialog(ctx).builder()
                             .setGone()
                             .setTitle("温馨提示")
@@ -216,13 +216,13 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
                                     presenter.getOrderDel(model.getOrder_sn());
                                 }
                             }).show();
-                } else if ("取消订单".equals(s)) {
+                } else if ("取消订单".equals(text)) {
                     cancel(model.getOrder_sn());
                 }
             } else if (itemView.getId() == R.id.tv_order_item_pay) {
                 //去付款 确认收货
-                String s = ((TextView) itemView).getText().toString().trim();
-                if ("确认收货".equals(s)) {
+                String text = ((TextView) itemView).getText().toString().trim();
+                if ("确认收货".equals(text)) {
                     new AlertDialog(ctx).builder()
                             .setGone()
                             .setTitle("温馨提示")
@@ -234,7 +234,7 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
                                     presenter.getOrderTake(model.getOrder_sn());
                                 }
                             }).show();
-                } else if ("去付款".equals(s)) {
+                } else if ("去付款".equals(text)) {
                     Bundle bundle = new Bundle();
                     // Takes the price of the first goods entry only; an order with an empty goods
                     // list would throw here.

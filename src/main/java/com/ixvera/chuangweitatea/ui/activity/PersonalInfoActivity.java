@@ -351,9 +351,9 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
      */
     private String getImgsString() {
         imgsString.setLength(0);
-        for (UploadBean uploadBean1 : imgsList) {
-            if (!TextUtils.isEmpty(uploadBean1.getId())) {
-                imgsString.append(uploadBean1.getId() + ",");
+        for (UploadBean item : imgsList) {
+            if (!TextUtils.isEmpty(item.getId())) {
+                imgsString.append(item.getId() + ",");
             }
         }
         String val = imgsString.toString();
@@ -368,13 +368,13 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
      */
     private void submit()
     {
-        String trim = et_name.getText().toString().trim();
+        String name = et_name.getText().toString().trim();
 
         String imgsString = getImgsString();
 
         // Blank strings are passed for the fields this screen does not edit. The tags value is
         // whatever was loaded or picked last, and may be null if neither happened.
-        presenter.submit(headId,trim,brith,address,schoolName,schoolId,"","",imgsString,"",tags);
+        presenter.submit(headId,name,brith,address,schoolName,schoolId,"","",imgsString,"",tags);
 
     }
 

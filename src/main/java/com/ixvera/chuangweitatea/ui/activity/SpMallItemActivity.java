@@ -150,13 +150,13 @@ public class SpMallItemActivity extends MVPActivity<JiFenPresenter> implements J
          * resource.
          */
         @Override
-        public void onBindView(BannerImageHolder holder, String detailsBean, int position, int size) {
+        public void onBindView(BannerImageHolder holder, String url, int position, int size) {
             RequestOptions options = new RequestOptions();
             options.placeholder(getResources().getDrawable(R.mipmap.banner_default));
             options.centerCrop();
             options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with(ctx).asBitmap()
-                    .load(detailsBean).apply(options).into(holder.imageView);
+                    .load(url).apply(options).into(holder.imageView);
         }
     }
 

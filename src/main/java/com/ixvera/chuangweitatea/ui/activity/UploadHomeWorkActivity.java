@@ -172,10 +172,10 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
                 imgsString.append(bean.getId() + ",");
             }
         }
-        String string = imgsString.toString();
-        if (string.length() > 0) {
+        String joined = imgsString.toString();
+        if (joined.length() > 0) {
             // Drops the trailing comma left by the loop.
-            return string.substring(0, string.length() - 1);
+            return joined.substring(0, joined.length() - 1);
         }
         return "";
     }
@@ -222,7 +222,7 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
     private class UploadBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<UploadBean> {
 
         @Override
-        public void onItemClick(View itemView, int position, UploadBean uploadBean) {
+        public void onItemClick(View itemView, int position, UploadBean bean) {
             switch (itemView.getId()) {
                 case R.id.iv_add:
                     DialogUtils.showChooseDialog(ctx, new MyOnSelectPhotoListener());
@@ -238,7 +238,7 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
         }
 
         @Override
-        public void onItemLongClick(View itemView, int position, UploadBean uploadBean) {
+        public void onItemLongClick(View itemView, int position, UploadBean bean) {
 
         }
     }
