@@ -61,7 +61,7 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
     ImageView iv_del;
     @BindView(R.id.home_search_et)
     EditText home_search_et;
-    private DbController instance;
+    private DbController dbController;
 
     @Override
     protected String getActTitle() {
@@ -92,10 +92,10 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
      */
     private void initHistory() {
         hisTag.clear();
-        // Also sets instance, which del() and search() use; those run only after onResume, so
-        // instance is set by then.
-        instance = DbController.getInstance(ctx);
-        List<KeyBean> keyBeans = instance.searchAll();
+        // Also sets dbController, which del() and search() use; those run only after onResume, so
+        // dbController is set by then.
+        dbController = DbController.getInstance(ctx);
+        List<KeyBean> keyBeans = dbController.searchAll();
         // The delete icon shows only when at least one history entry exists.
         if (Util.isEmpty(keyBeans)) {
             // Notify even when empty so the cleared list is redrawn after deleting.
@@ -126,7 +126,7 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
         tflTeach.setAdapter(teachTagAdapter);
         courseTagAdapter = new CourseTagAdapter();
         tflCourse.setAdapter(courseTagAdapter);
-        tflHis.setOnTagClickListener(new MyOnTagClickListener());
+        tflHis.setOnTagClickListener(new MyHisOnTagClickListener());
         tflHot.setOnTagClickListener(new MyHotOnTagClickListener());
         tflTeach.setOnTagClickListener(new MyTeachOnTagClickListener());
         tflCourse.setOnTagClickListener(new MyCourseOnTagClickListener());
@@ -225,7 +225,7 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
         }
     }
 
-    private class MyOnTagClickListener implements TagFlowLayout.OnTagClickListener {
+    private class MyHisOnTagClickListener implements TagFlowLayout.OnTagClickListener {
 
         @Override
         public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -291,7 +291,7 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
     }
 
     private void del() {
-        instance.delete();
+        dbController.delete();
         initHistory();
     }
 
@@ -303,7 +303,7 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
         String key = this.home_search_et.getText().toString().trim();
         KeyBean keyBean = new KeyBean();
         keyBean.setKey(key);
-        instance.insertOrReplace(keyBean);
+        dbController.insertOrReplace(keyBean);
 
         Bundle bundle = new Bundle();
         bundle.putString("key", keyBean.getKey());
