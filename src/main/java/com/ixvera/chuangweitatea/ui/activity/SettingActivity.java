@@ -39,14 +39,14 @@ public class SettingActivity extends MVPActivity<SettingPresenter> implements Se
     @BindView(R.id.tv_cache)
     TextView tv_cache;
     @BindView(R.id.rlyt_cache)
-    RelativeLayout llytCache;
+    RelativeLayout rlytCache;
     @BindView(R.id.tv_v)
     TextView tv_v;
     /**
      * Filled in asynchronously by the presenter; until the replies arrive they are null and the
      * matching clicks pass null along.
      */
-    private String phone,cont,userCon;
+    private String phone,privacy,userPro;
 
     @Override
     protected String getActTitle() {
@@ -103,13 +103,13 @@ public class SettingActivity extends MVPActivity<SettingPresenter> implements Se
                 startActivity(new Intent(ctx, UpdatePwdActivity.class));
                 break;
             case R.id.tv_privacy:
-                WebViewUtils.openWv(cont,ctx,"隐私政策");
+                WebViewUtils.openWv(privacy,ctx,"隐私政策");
                 break;
             case R.id.rlyt_cache:
             case R.id.tv_cache:
                 // Tapping the cache row or its label asks for confirmation, anchored on the cache
                 // row; the actual clearing happens in onSureClick.
-                PopUitls.getInstance(ctx).showPopWindow(llytCache);
+                PopUitls.getInstance(ctx).showPopWindow(rlytCache);
                 break;
             case R.id.tv_about_us:
                 startActivity(new Intent(ctx, AboutUsActivity.class));
@@ -124,7 +124,7 @@ public class SettingActivity extends MVPActivity<SettingPresenter> implements Se
                 startActivity(new Intent(ctx,LoginActivity.class));
                 break;
             case R.id.tv_user_protocol:
-                WebViewUtils.openWv(userCon,ctx,"用户协议");
+                WebViewUtils.openWv(userPro,ctx,"用户协议");
                 break;
         }
     }
@@ -148,12 +148,12 @@ public class SettingActivity extends MVPActivity<SettingPresenter> implements Se
 
     @Override
     public void getUserPrivacyResult(String result) {
-        cont = result;
+        privacy = result;
     }
 
     @Override
     public void getUserResult(String result) {
-        userCon = result;
+        userPro = result;
     }
 
     @Override

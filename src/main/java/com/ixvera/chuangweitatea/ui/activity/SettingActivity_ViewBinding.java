@@ -51,9 +51,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // must exist in the layout.
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
     target.rightTitle = Utils.findRequiredViewAsType(source, R.id.right_title, "field 'rightTitle'", TextView.class);
-    // The field named llytCache is bound to the rlyt_cache id as a RelativeLayout; renaming either
+    // The field named rlytCache is bound to the rlyt_cache id as a RelativeLayout; renaming either
     // side breaks the lookup or the cast.
-    target.llytCache = Utils.findRequiredViewAsType(source, R.id.rlyt_cache, "field 'llytCache'", RelativeLayout.class);
+    target.rlytCache = Utils.findRequiredViewAsType(source, R.id.rlyt_cache, "field 'rlytCache'", RelativeLayout.class);
     View view;
     // tv_cache is both a field and a click source, so it is looked up once and then cast, instead
     // of twice.
@@ -150,7 +150,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     target.imgBack = null;
     target.rightTitle = null;
-    target.llytCache = null;
+    target.rlytCache = null;
     target.tv_cache = null;
     target.tv_v = null;
     target.tv_phone = null;
