@@ -54,7 +54,7 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
      * Question aid to the set of chosen option ids; a set keeps repeated checks from adding
      * duplicates.
      */
-    private HashMap<String, HashSet<String>> hashMap = new HashMap<>();
+    private HashMap<String, HashSet<String>> chosenIds = new HashMap<>();
     /**
      * Rebuilt on every submit, so earlier submits leave no entries behind.
      */
@@ -84,8 +84,8 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
     private class MyOnCheckListener implements TestItemAdapter.OnCheckListener {
         @Override
         public void onCheck(String aid, String id, boolean isCheck) {
-            // getHashSB gives a new set for an unseen aid, so the put below is what stores it.
-            HashSet<String> hashSet = getHashSB(aid);
+            // getChosenSet gives a new set for an unseen aid, so the put below is what stores it.
+            HashSet<String> hashSet = getChosenSet(aid);
             if (isCheck) {
                 hashSet.add(id);
             } else {
@@ -93,8 +93,8 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
             }
             // An aid stays in the map even after all its options are unchecked, and is then sent
             // with an empty ids string.
-            hashMap.put(aid, hashSet);
-            Log.d("----log----", hashMap.toString());
+            chosenIds.put(aid, hashSet);
+            Log.d("----log----", chosenIds.toString());
         }
     }
 
@@ -121,20 +121,20 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
     private void submit() {
         jsonArray = null;
         jsonArray = new JSONArray();
-        for (Map.Entry<String, HashSet<String>> entry : hashMap.entrySet()) {
+        for (Map.Entry<String, HashSet<String>> entry : chosenIds.entrySet()) {
             JSONObject jsonObject = new JSONObject();
-            String temp = "";
+            String ids = "";
             StringBuilder stringBuilder = new StringBuilder();
             for (String member : entry.getValue()) {
                 stringBuilder.append(member + ",");
             }
-            temp = stringBuilder.toString();
+            ids = stringBuilder.toString();
             // Drops the trailing comma; an empty set leaves "" unchanged.
-            if (temp.length() > 0)
-                temp = temp.substring(0, temp.length() - 1);
+            if (ids.length() > 0)
+                ids = ids.substring(0, ids.length() - 1);
             try {
                 jsonObject.put("aid", entry.getKey());
-                jsonObject.put("ids", temp);
+                jsonObject.put("ids", ids);
                 jsonArray.put(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -162,10 +162,10 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
 
     /**
      * Returns the stored set so changes show up in the map; a linear scan with equals, same result
-     * as hashMap.get but with a new set in place of null.
+     * as chosenIds.get but with a new set in place of null.
      */
-    private HashSet<String> getHashSB(String key) {
-        for (Map.Entry<String, HashSet<String>> entry : hashMap.entrySet()) {
+    private HashSet<String> getChosenSet(String key) {
+        for (Map.Entry<String, HashSet<String>> entry : chosenIds.entrySet()) {
             if (entry.getKey().equals(key)) {
                 return entry.getValue();
             }
