@@ -73,8 +73,7 @@ public class MyIntegralActivity extends MVPActivity<MyIntegralContract.Presenter
         imgShare.setImageResource(R.mipmap.ask_instruct);
         // The score is shown as passed by the caller as the "content" extra; a missing extra
         // leaves the text null.
-        String content = getIntent().getStringExtra("content");
-        tvScore.setText(content);
+        tvScore.setText(getIntent().getStringExtra("content"));
     }
     @Override
     protected void initData() {
@@ -85,8 +84,7 @@ public class MyIntegralActivity extends MVPActivity<MyIntegralContract.Presenter
     }
     @Override
     protected void initAdapter() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
-        rv_record.setLayoutManager(layoutManager);
+        rv_record.setLayoutManager(new LinearLayoutManager(ctx));
         myAdapter = new IntegralListAdapter(ctx);
         rv_record.setAdapter(myAdapter);
     }

@@ -84,8 +84,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
     @Override
     protected void initAdapter() {//LayoutManager Adapter
 //        RecyclerView设置布局管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        kcRv.setLayoutManager(layoutManager);
+        kcRv.setLayoutManager(new LinearLayoutManager(this));
         //调用适配器
         myAdapter = new KcAdapter(this);
         kcRv.setAdapter(myAdapter);

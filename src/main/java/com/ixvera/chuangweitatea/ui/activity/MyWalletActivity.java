@@ -103,8 +103,7 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
 
     @Override
     public void initAdapter() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
-        rv_layout.setLayoutManager(layoutManager);
+        rv_layout.setLayoutManager(new LinearLayoutManager(ctx));
         myAdapter = new MyWalletLogAdapter(ctx);
         rv_layout.setAdapter(myAdapter);
     }

@@ -93,8 +93,7 @@ public class MyWebViewActivity extends BaseActivity {
 
         url = getIntent().getStringExtra("url");
         content = getIntent().getStringExtra("content");
-        String newTitle = getIntent().getStringExtra("title");
-        title.setText(newTitle);
+        title.setText(getIntent().getStringExtra("title"));
 
         if (this.webView == null) {
             ToastUtils.show(ctx, "请返回重试");
@@ -393,8 +392,7 @@ public class MyWebViewActivity extends BaseActivity {
         String fileName = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES
                 + File.separator;
         fileName += "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
-        File f = new File(fileName);
-        imageUri = Uri.fromFile(f);
+        imageUri = Uri.fromFile(new File(fileName));
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         camera.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

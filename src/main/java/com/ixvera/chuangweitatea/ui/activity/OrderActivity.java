@@ -134,9 +134,8 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
 
         @Override
         public void onTabSelect(int position) {
-            TabBean message = (TabBean) tabList.get(position);
             // The tab key becomes the filter sent with every list request.
-            type = message.getTabKey();
+            type = ((TabBean) tabList.get(position)).getTabKey();
             initList();
         }
 

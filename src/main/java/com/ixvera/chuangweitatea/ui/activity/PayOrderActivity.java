@@ -123,8 +123,7 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
 
     @OnClick({R.id.tv_pay})
     public void setViewClick(View view){
-        int id = view.getId();
-        if (id== R.id.tv_pay){
+        if (view.getId()== R.id.tv_pay){
             // Guards run in this order, so a missing amount is reported before a missing order
             // number.
             if (money == null || money.isEmpty()){

@@ -29,9 +29,8 @@ public class PayOrderSuccActivity extends BaseActivity {
     }
     @OnClick(R.id.tv_back)
     public void setClick(View view){
-       int id = view.getId();
        // Only tv_back is bound, so this check always holds and is kept for more ids.
-       if (id==R.id.tv_back){
+       if (view.getId()==R.id.tv_back){
            finish();
        }
     }

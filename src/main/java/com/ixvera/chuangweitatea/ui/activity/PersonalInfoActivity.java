@@ -172,8 +172,7 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
         mPicker = new CityPickerView();
         mPicker.init(this);
         //设置自定义配置
-        CityConfig cityConfig = new CityConfig.Builder().build();
-        mPicker.setConfig(cityConfig);
+        mPicker.setConfig(new CityConfig.Builder().build());
         mPicker.setOnCityItemClickListener(new MyOnCityItemClickListener());
     }
 
@@ -370,11 +369,9 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
     {
         String name = et_name.getText().toString().trim();
 
-        String imgsString = getImgsString();
-
         // Blank strings are passed for the fields this screen does not edit. The tags value is
         // whatever was loaded or picked last, and may be null if neither happened.
-        presenter.submit(headId,name,brith,address,schoolName,schoolId,"","",imgsString,"",tags);
+        presenter.submit(headId,name,brith,address,schoolName,schoolId,"","",getImgsString(),"",tags);
 
     }
 

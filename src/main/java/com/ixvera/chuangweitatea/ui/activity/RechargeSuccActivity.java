@@ -30,8 +30,7 @@ public class RechargeSuccActivity extends BaseActivity {
 
     @OnClick({R.id.tv_back})
     public void setClick(View view) {
-        int id = view.getId();
-        if (id == R.id.tv_back) {
+        if (view.getId() == R.id.tv_back) {
             // Goes to MainActivity rather than back, because the recharge screen has already
             // finished itself.
             OpenActivity.openAct(ctx, MainActivity.class);

@@ -80,10 +80,9 @@ public class RegActivity extends MVPActivity<RegContract.Presenter> implements R
     @Override
     protected void initView() {
         SpannableString spannableString = new SpannableString("点击注册即默认同意《用户注册协议》");
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#C1202A"));
         // Index 9 is where "《" starts in the prompt, so only the bracketed agreement title is
         // coloured. Changing the prompt text means updating this offset.
-        spannableString.setSpan(foregroundColorSpan, 9, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#C1202A")), 9, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         regAgmtTv.setText(spannableString);
     }
 

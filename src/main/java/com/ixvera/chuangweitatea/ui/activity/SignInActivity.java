@@ -115,8 +115,7 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
 
         if (current_month != null && !current_month.isEmpty()) {
             for (int date : current_month) {
-                CalendarDay calendarDay = CalendarDay.from(year, month, date);
-                calendarView.setDateSelected(calendarDay, true);
+                calendarView.setDateSelected(CalendarDay.from(year, month, date), true);
             }
         }
 
@@ -125,11 +124,9 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
                 // Month 1 rolls back to December of the previous year; month 2 rolls to November
                 // of the previous year below.
                 if (month == 1) {
-                    CalendarDay last_day = CalendarDay.from(year - 1, 12, date);
-                    calendarView.setDateSelected(last_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year - 1, 12, date), true);
                 } else {
-                    CalendarDay last_day = CalendarDay.from(year, month - 1, date);
-                    calendarView.setDateSelected(last_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year, month - 1, date), true);
                 }
             }
         }
@@ -139,14 +136,11 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
                 if (month == 1) {
                     // In January, two months back is November of last year; in February it is
                     // December of last year.
-                    CalendarDay up_day = CalendarDay.from(year - 1, 11, date);
-                    calendarView.setDateSelected(up_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year - 1, 11, date), true);
                 } else if (month == 2) {
-                    CalendarDay up_day = CalendarDay.from(year - 1, 12, date);
-                    calendarView.setDateSelected(up_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year - 1, 12, date), true);
                 } else {
-                    CalendarDay up_day = CalendarDay.from(year, month - 2, date);
-                    calendarView.setDateSelected(up_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year, month - 2, date), true);
                 }
             }
         }

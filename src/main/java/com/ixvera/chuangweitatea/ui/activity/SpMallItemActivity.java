@@ -1,6 +1,5 @@
 package com.ixvera.chuangweitatea.ui.activity;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -170,16 +169,13 @@ public class SpMallItemActivity extends MVPActivity<JiFenPresenter> implements J
         if (spMallBean == null) {
             return;
         }
-        int collection = spMallBean.getIs_coll();
         is_score = spMallBean.getIs_score();
         //收藏为1 ,是已经收藏
-        if (collection == 1) {
-            Drawable drawable = getResources().getDrawable(R.mipmap.collect);
-            ivCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+        if (spMallBean.getIs_coll() == 1) {
+            ivCollect.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.collect), null, null);
             ivCollect.setText("已收藏");
         } else {
-            Drawable drawable = getResources().getDrawable(R.mipmap.sc_icon);
-            ivCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+            ivCollect.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.sc_icon), null, null);
             ivCollect.setText("收藏");
         }
         initBanner(spMallBean.getImages());
@@ -224,13 +220,11 @@ public class SpMallItemActivity extends MVPActivity<JiFenPresenter> implements J
         }
         if (bean.getIs_collection() == 1) {
             ToastUtils.show(ctx, "收藏成功");
-            Drawable drawable = getResources().getDrawable(R.mipmap.collect);
-            ivCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+            ivCollect.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.collect), null, null);
             ivCollect.setText("已收藏");
         } else {
             ToastUtils.show(ctx, "取消收藏成功");
-            Drawable drawable = getResources().getDrawable(R.mipmap.sc_icon);
-            ivCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+            ivCollect.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.sc_icon), null, null);
             ivCollect.setText("收藏");
         }
     }
