@@ -50,6 +50,7 @@ import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.lljjcoder.style.citypickerview.widget.wheel.WheelView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -256,13 +257,13 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
         @Override
         public void selectPics() {
             openPictureType = 1;
-            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 1);
+            PhotoSelectSingleUtile.selectMultiPhoto(ctx, PictureConfig.CHOOSE_REQUEST, 1);
         }
 
         @Override
         public void selectCamera() {
             openPictureType = 1;
-            PhotoSelectSingleUtile.cameraPhoto(ctx, null, 909);
+            PhotoSelectSingleUtile.cameraPhoto(ctx, null, PictureConfig.REQUEST_CAMERA);
         }
     }
 
@@ -432,9 +433,9 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
 
     private void openPicture(int openNumber) {
         if (openPictureType==1) {
-            PhotoSelectSingleUtile.selectPhoto(this, 188);
+            PhotoSelectSingleUtile.selectPhoto(this, PictureConfig.CHOOSE_REQUEST);
         } else {
-            PhotoSelectSingleUtile.selectMultiPhoto(this, 188, openNumber);
+            PhotoSelectSingleUtile.selectMultiPhoto(this, PictureConfig.CHOOSE_REQUEST, openNumber);
         }
     }
 
@@ -487,7 +488,7 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
         // Gallery results come on request code 188 and camera results on 909.
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             getImgCallBack(result);
         }
     }

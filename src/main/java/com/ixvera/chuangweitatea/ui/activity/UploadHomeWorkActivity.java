@@ -27,6 +27,7 @@ import com.ixvera.chuangweitatea.utils.Util;
 import com.ixvera.commoncore.utils.PhotoSelectSingleUtile;
 import com.ixvera.commoncore.utils.ScreenUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -247,7 +248,7 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only pictures picked or taken (188, 909) are uploaded; a cancelled pick sends nothing.
-        if (resultCode != RESULT_OK || (requestCode != 188 && requestCode != 909)) return;
+        if (resultCode != RESULT_OK || (requestCode != PictureConfig.CHOOSE_REQUEST && requestCode != PictureConfig.REQUEST_CAMERA)) return;
         // The compressed file path of each picked item is uploaded, not the original.
         List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
         ArrayList<File> files = new ArrayList<>();
@@ -265,12 +266,12 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
         @Override
         public void selectPics() {
             // The list holds the add tile too, so 10 minus its size is what is left of nine.
-            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 10 - imgsList.size());
+            PhotoSelectSingleUtile.selectMultiPhoto(ctx, PictureConfig.CHOOSE_REQUEST, 10 - imgsList.size());
         }
 
         @Override
         public void selectCamera() {
-            PhotoSelectSingleUtile.cameraPhoto(ctx, null, 909);
+            PhotoSelectSingleUtile.cameraPhoto(ctx, null, PictureConfig.REQUEST_CAMERA);
         }
     }
 
