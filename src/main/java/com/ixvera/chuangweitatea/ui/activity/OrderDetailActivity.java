@@ -16,6 +16,7 @@ import com.ixvera.chuangweitatea.bean.OrderDetailBean;
 import com.ixvera.chuangweitatea.contract.OrderDetailContract;
 import com.ixvera.chuangweitatea.pop.AlertDialog;
 import com.ixvera.chuangweitatea.presenter.OrderDetailPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.DialogUtils;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
@@ -129,24 +130,24 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
         // earlier state's button showing.
         tv_cancel.setVisibility(View.GONE);
         tv_submit.setVisibility(View.GONE);
-        if (status == 0) {
+        if (status == Constants.UPAY_STATUS) {
             tv_order_status.setText("未支付");
             tv_cancel.setVisibility(View.VISIBLE);
             tv_submit.setVisibility(View.VISIBLE);
             tv_submit.setText("去付款");
             ivOrder.setImageResource(R.mipmap.iv_payment);
-        } else if (status == 1) {
+        } else if (status == Constants.WAIT_SEND_STATUS) {
             tv_order_status.setText("待发货");
             tv_cancel.setVisibility(View.VISIBLE);
             ivOrder.setImageResource(R.mipmap.order_status);
-        } else if (status == 2) {
+        } else if (status == Constants.WAIT_RECEIVE_STATUS) {
             tv_order_status.setText("待收货");
 
             // The cancel button stays hidden here, so a shipped order can only be received.
             tv_submit.setText("确认收货");
             tv_submit.setVisibility(View.VISIBLE);
             ivOrder.setImageResource(R.mipmap.iv_deliver);
-        } else if (status == 3) {
+        } else if (status == Constants.FINISH_STATUS) {
             tv_order_status.setText("已完成");
 
             // The cancel button is reused as a delete button; setClick tells the two apart by
@@ -154,10 +155,10 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
             tv_cancel.setText("删除订单");
             tv_cancel.setVisibility(View.VISIBLE);
             ivOrder.setImageResource(R.mipmap.iv_accomplish);
-        } else if (status == 4) {
+        } else if (status == Constants.ALREADY_COMMENTS_STATUS) {
             tv_order_status.setText("已评价");
             ivOrder.setImageResource(R.mipmap.iv_payment);
-        } else if (status == -1) {
+        } else if (status == Constants.CANCEL_ORDER_STATUS) {
             tv_order_status.setText("已取消");
             ivOrder.setImageResource(R.mipmap.iv_payment);
             tv_cancel.setText("删除订单");
@@ -270,7 +271,7 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
                 break;
             case R.id.tv_cancel:
                 // Completed or cancelled orders can only be deleted
-                if (status == 3 || status == -1) {
+                if (status == Constants.FINISH_STATUS || status == Constants.CANCEL_ORDER_STATUS) {
 
                     new AlertDialog(ctx).builder().setGone().setTitle("温馨提示").setMsg("确定要删除此订单吗？")
                             .setNegativeButton("取消", null).setPositiveButton("确定", new View.OnClickListener() {
@@ -325,7 +326,7 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
 
         @Override
         public void onClick(View view) {
-            if (status == 0) {
+            if (status == Constants.UPAY_STATUS) {
                 Bundle bundle = new Bundle();
                 bundle.putString("money", "" + bean.getOrder_goods_list().get(0).getGoods_money());
                 // Integer.valueOf throws if the goods id or address id is not a numeric string.
@@ -334,12 +335,12 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
                 bundle.putString("no", no);
                 bundle.putString("from", "商品");
                 OpenActivity.openAct(ctx, PayOrderActivity.class, bundle);
-            } else if (status == 1) {
+            } else if (status == Constants.WAIT_SEND_STATUS) {
                 // For these statuses the bottom button is hidden by getOrderDetailSucc, so these
                 // branches only rewrite labels already set.
                 tv_order_status.setText("待发货");
                 tv_cancel.setVisibility(View.VISIBLE);
-            } else if (status == 2) {
+            } else if (status == Constants.WAIT_RECEIVE_STATUS) {
                 new AlertDialog(ctx).builder().setGone().setTitle("温馨提示").setMsg("确认要收货吗？")
                         .setNegativeButton("取消", null).setPositiveButton("确定", new View.OnClickListener() {
                     @Override
@@ -347,12 +348,12 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
                         presenter.getOrderTake(bean.getOrder_goods_list().get(0).getOrder_sn());
                     }
                 }).show();
-            } else if (status == 3) {
+            } else if (status == Constants.FINISH_STATUS) {
                 // Deletes without a confirmation dialog, unlike the delete path in setClick.
                 presenter.getOrderDel(bean.getOrder_goods_list().get(0).getOrder_sn());
-            } else if (status == 4) {
+            } else if (status == Constants.ALREADY_COMMENTS_STATUS) {
                 tv_order_status.setText("已评价");
-            } else if (status == -1) {
+            } else if (status == Constants.CANCEL_ORDER_STATUS) {
                 tv_order_status.setText("已取消");
             }
         }
