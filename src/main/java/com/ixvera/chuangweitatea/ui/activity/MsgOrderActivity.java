@@ -13,6 +13,7 @@ import com.ixvera.chuangweitatea.base.MVPActivity;
 import com.ixvera.chuangweitatea.bean.MsgOrderBean;
 import com.ixvera.chuangweitatea.contract.OrderMsgContract;
 import com.ixvera.chuangweitatea.presenter.OrderMsgPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -35,7 +36,7 @@ public class MsgOrderActivity extends MVPActivity<OrderMsgContract.Presenter> im
     private MsgOrderAdapter myAdapter;
 
     private List<MsgOrderBean.DataBean> list = new ArrayList<>();
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
 
 
     @Override
@@ -86,7 +87,7 @@ public class MsgOrderActivity extends MVPActivity<OrderMsgContract.Presenter> im
 
             list.addAll(data);
         } else {
-            if(page==1){
+            if(page==Constants.PAGE_INIT){
                 myAdapter.showEmptyView(true);
             }else {
                 srl_layout.setNoMoreData(true);
@@ -109,7 +110,7 @@ public class MsgOrderActivity extends MVPActivity<OrderMsgContract.Presenter> im
         public void onRefresh(RefreshLayout refreshLayout) {
             list.clear();
             myAdapter.notifyDataSetChanged();
-            page = 1;
+            page = Constants.PAGE_INIT;
             presenter.getOrderMsg(page);
         }
 

@@ -11,6 +11,7 @@ import com.ixvera.chuangweitatea.base.MVPActivity;
 import com.ixvera.chuangweitatea.bean.MsgSysBean;
 import com.ixvera.chuangweitatea.contract.SysMsgContract;
 import com.ixvera.chuangweitatea.presenter.SysMsgPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -29,7 +30,7 @@ public class MsgSysActivity extends MVPActivity<SysMsgContract.Presenter> implem
 
     private MsgSysAdapter myAdapter;
     private List<MsgSysBean.DataBean> list = new ArrayList<>();
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
 
     @Override
     protected void initData() {
@@ -77,7 +78,7 @@ public class MsgSysActivity extends MVPActivity<SysMsgContract.Presenter> implem
         if (data != null && data.size() > 0) {
             list.addAll(data);
         } else {
-            if(page==1){
+            if(page==Constants.PAGE_INIT){
                 myAdapter.showEmptyView(true);
             }else {
                 srl_layout.setNoMoreData(true);
@@ -100,7 +101,7 @@ public class MsgSysActivity extends MVPActivity<SysMsgContract.Presenter> implem
         public void onRefresh(RefreshLayout refreshLayout) {
             list.clear();
             myAdapter.notifyDataSetChanged();
-            page = 1;
+            page = Constants.PAGE_INIT;
             presenter.getSysMsg(page);
         }
 

@@ -19,6 +19,7 @@ import com.ixvera.chuangweitatea.bean.SubjectBean;
 import com.ixvera.chuangweitatea.bean.TermBean;
 import com.ixvera.chuangweitatea.contract.MyBackCourseContract;
 import com.ixvera.chuangweitatea.presenter.MyBackCoursePresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.DialogUtils;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
@@ -47,7 +48,7 @@ public class MyBackCourseActivity extends MVPActivity<MyBackCourseContract.Prese
 
     private BackCourseAdapter backCourseAdapter;
     private List<MyBackCourseBean.DataBean> dataList = new ArrayList<>();
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private String subject_id;
     private String term_id;
     /**
@@ -128,7 +129,7 @@ public class MyBackCourseActivity extends MVPActivity<MyBackCourseContract.Prese
         if (!Util.isEmpty(list)) {
             dataList.addAll(list);
         } else {
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 backCourseAdapter.showEmptyView(true);
             } else {
                 srl_layout.setNoMoreData(true);
@@ -191,7 +192,7 @@ public class MyBackCourseActivity extends MVPActivity<MyBackCourseContract.Prese
     private class MyOnRefreshListener implements OnRefreshListener {
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
-            page = 1;
+            page = Constants.PAGE_INIT;
             dataList.clear();
             backCourseAdapter.notifyDataSetChanged();
             presenter.getList(page, subject_id, term_id);

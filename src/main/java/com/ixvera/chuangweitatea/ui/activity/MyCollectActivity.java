@@ -19,6 +19,7 @@ import com.ixvera.chuangweitatea.bean.MyCollectBean;
 import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.CollectContract;
 import com.ixvera.chuangweitatea.presenter.CollectPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -43,7 +44,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
     private List<MyCollectBean.DataBean> dataList = new ArrayList<>();
     private CollectAdapter collectAdapter;
     private MyCollectMallAdapter mallAdapter;
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     /**
      * Collect type sent as the second request field: 2 课程, 1 商品 (the types used when collecting).
      */
@@ -145,7 +146,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
         if (!Util.isEmpty(list)) {
             dataList.addAll(list);
         } else {
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 currentAdapter().showEmptyView(true);
             } else {
                 srl_refresh.setNoMoreData(true);
@@ -195,7 +196,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
     private class MyOnRefreshListener implements OnRefreshListener {
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
-            page = 1;
+            page = Constants.PAGE_INIT;
             dataList.clear();
             currentAdapter().notifyDataSetChanged();
             presenter.getCollectList(page, type);

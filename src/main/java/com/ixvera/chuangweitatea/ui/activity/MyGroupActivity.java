@@ -17,6 +17,7 @@ import com.ixvera.chuangweitatea.bean.GroupCourse;
 import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.MyChooseCourseContract;
 import com.ixvera.chuangweitatea.presenter.MyChooseCoursePresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.flyco.tablayout.CommonTabLayout;
@@ -44,7 +45,7 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
     /**
      * Page numbers start at 1; page 1 is the only page that can show the empty view.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private List<GroupCourse.DataBean> dataList = new ArrayList<>();
     /**
      * 1 selects the known-course tab and adapter, 2 the unknown one, and it is sent to the
@@ -134,7 +135,7 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         } else {
             // An empty first page shows the empty view only on the adapter for the current tab; an
             // empty later page marks the list as having no more data.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 knownGroupAdapter.showEmptyView(type == 1);
                 unknownGroupAdapter.showEmptyView(type == 2);
             } else {
@@ -206,7 +207,7 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         public void onRefresh(RefreshLayout refreshLayout) {
             // Resetting page and clearing the list before the request keeps results from the old
             // tab or query out of the new list.
-            page = 1;
+            page = Constants.PAGE_INIT;
             dataList.clear();
             if (type == 1) {
                 knownGroupAdapter.notifyDataSetChanged();

@@ -20,6 +20,7 @@ import com.ixvera.chuangweitatea.bean.MyHomeWork;
 import com.ixvera.chuangweitatea.bean.SubjectBean;
 import com.ixvera.chuangweitatea.contract.MyHomeWorkContract;
 import com.ixvera.chuangweitatea.presenter.MyHomeWorkPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.DialogUtils;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
@@ -52,7 +53,7 @@ public class MyHomeworkActivity extends MVPActivity<MyHomeWorkContract.Presenter
      * Accumulates pages; cleared on each refresh.
      */
     private List<MyHomeWork.DataBean> dataList = new ArrayList<>();
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private ArrayList<String> termList = new ArrayList<>();
     private HomeWorkAdapter homeWorkAdapter;
     private String subject_id;
@@ -186,7 +187,7 @@ public class MyHomeworkActivity extends MVPActivity<MyHomeWorkContract.Presenter
             dataList.addAll(list);
         } else {
             // An empty first page shows the empty view; an empty later page marks no more data.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 homeWorkAdapter.showEmptyView(true);
             }else {
                 srl_layout.setNoMoreData(true);
@@ -206,7 +207,7 @@ public class MyHomeworkActivity extends MVPActivity<MyHomeWorkContract.Presenter
         public void onRefresh(RefreshLayout refreshLayout) {
             // Page 1 with a cleared list; term and subject_id may still be null if nothing was
             // picked.
-            page = 1;
+            page = Constants.PAGE_INIT;
             dataList.clear();
             homeWorkAdapter.notifyDataSetChanged();
             presenter.getList(page, term, subject_id);

@@ -18,6 +18,7 @@ import com.ixvera.chuangweitatea.base.MVPActivity;
 import com.ixvera.chuangweitatea.bean.MyIntegralBean;
 import com.ixvera.chuangweitatea.contract.MyIntegralContract;
 import com.ixvera.chuangweitatea.presenter.MyIntegralPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -52,7 +53,7 @@ public class MyIntegralActivity extends MVPActivity<MyIntegralContract.Presenter
      * Page numbers start at 1; a page of 1 is what makes an empty response show the empty view
      * rather than "no more data".
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private int type = 0;
     /**
      * Stays null until getIntegralRuleSucc runs, so the rule button does nothing before that.
@@ -124,7 +125,7 @@ public class MyIntegralActivity extends MVPActivity<MyIntegralContract.Presenter
 //            初始化页面数据
             dataList.addAll(data);
         } else {  //暂无数据
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 myAdapter.showEmptyView(true);
             } else {
 //                提示加载完所有数据

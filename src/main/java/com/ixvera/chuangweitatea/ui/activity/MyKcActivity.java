@@ -16,6 +16,7 @@ import com.ixvera.chuangweitatea.bean.MyCourseBean;
 import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.MyCourseContract;
 import com.ixvera.chuangweitatea.presenter.MyCoursePresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -49,7 +50,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
     /**
      * Starts at 1; load-more adds one per request and refresh resets it to 1.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private ArrayList<CustomTabEntity> tabList = new ArrayList<>();
     /**
      * Tab position 0 maps to type 1 and any other position to type 2.
@@ -118,7 +119,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
         } else {
             // An empty first page means the tab has no courses at all; an empty later page means
             // the end was reached.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 myAdapter.showEmptyView(true);
             } else {
                 srl_layout.setNoMoreData(true);
@@ -170,7 +171,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
         public void onRefresh(RefreshLayout refreshLayout) {
             // Page, list and adapter are reset together so rows of an earlier load are never mixed
             // with the new page 1.
-            page = 1;
+            page = Constants.PAGE_INIT;
             dataList.clear();
             myAdapter.notifyDataSetChanged();
             presenter.myCourse(page, type);

@@ -17,6 +17,7 @@ import com.ixvera.chuangweitatea.bean.UserInfo;
 import com.ixvera.chuangweitatea.bean.WalletBean;
 import com.ixvera.chuangweitatea.contract.WalletContract;
 import com.ixvera.chuangweitatea.presenter.WalletPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -54,7 +55,7 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
     /**
      * 当前页数
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private MyWalletLogAdapter myAdapter;
 
     private String getDate(){
@@ -143,7 +144,7 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
         } else {
             // An empty first page shows the empty view; an empty later page marks the end of the
             // list.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 myAdapter.showEmptyView(true);
             } else {
 //                提示加载完所有数据
@@ -165,7 +166,7 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
         public void onRefresh(RefreshLayout refreshLayout) {
             // Page, list and adapter are reset before asking for page 1, so stale rows never
             // appear beside new ones.
-            page = 1;
+            page = Constants.PAGE_INIT;
             list.clear();
             myAdapter.notifyDataSetChanged();
             presenter.getBalance(page, getDate());

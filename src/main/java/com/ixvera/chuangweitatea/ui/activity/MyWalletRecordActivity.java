@@ -15,6 +15,7 @@ import com.ixvera.chuangweitatea.bean.UserInfo;
 import com.ixvera.chuangweitatea.bean.WalletBean;
 import com.ixvera.chuangweitatea.contract.WalletContract;
 import com.ixvera.chuangweitatea.presenter.WalletPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -33,7 +34,7 @@ public class MyWalletRecordActivity extends MVPActivity<WalletContract.Presenter
     RecyclerView rv_layout;
     private MyWalletLogAdapter myAdapter;
     private List<WalletBean.DataBean> list = new ArrayList<>();
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
 
     @Override
     protected void initData() {
@@ -79,7 +80,7 @@ public class MyWalletRecordActivity extends MVPActivity<WalletContract.Presenter
         srl_layout.finishRefresh();
         List<WalletBean.DataBean> data = bean.getData();
         if (data == null || data.isEmpty()) {
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 myAdapter.showEmptyView(true);
             } else {
                 srl_layout.setNoMoreData(true);
@@ -106,7 +107,7 @@ public class MyWalletRecordActivity extends MVPActivity<WalletContract.Presenter
     private class MyOnRefreshListener implements OnRefreshListener {
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
-            page = 1;
+            page = Constants.PAGE_INIT;
             list.clear();
             myAdapter.notifyDataSetChanged();
             presenter.getBalance(page, "");

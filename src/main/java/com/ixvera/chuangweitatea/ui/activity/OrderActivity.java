@@ -19,6 +19,7 @@ import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.MyOrderContract;
 import com.ixvera.chuangweitatea.pop.AlertDialog;
 import com.ixvera.chuangweitatea.presenter.MyOrderPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.DialogUtils;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
@@ -60,7 +61,7 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
     /**
      * One-based page number; reset to 1 by initList and raised by one on each load-more.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private String type = "all";
     private int index = 0;
     private List<CancelOrderReason> cancelList;
@@ -180,7 +181,7 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
         } else {
             // An empty first page means no orders at all; an empty later page means the end of the
             // list.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 orderAdapter.showEmptyView(true);
             } else {
                 srl_layout.setNoMoreData(true);
@@ -259,7 +260,7 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
      * Restarts paging from the first page and drops the old rows before the new request.
      */
     private void initList(){
-        page = 1;
+        page = Constants.PAGE_INIT;
         dataList.clear();
         orderAdapter.notifyDataSetChanged();
 

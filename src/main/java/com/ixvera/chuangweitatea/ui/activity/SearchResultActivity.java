@@ -16,6 +16,7 @@ import com.ixvera.chuangweitatea.base.MVPActivity;
 import com.ixvera.chuangweitatea.bean.CourseBean;
 import com.ixvera.chuangweitatea.contract.SearchResultContract;
 import com.ixvera.chuangweitatea.presenter.SearchResultPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -45,7 +46,7 @@ public class SearchResultActivity extends MVPActivity<SearchResultContract.Prese
      * One-based page counter; the server call always passes 1 as its second argument and an empty
      * category id.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private String cateId = "";
     private String key;
 
@@ -97,7 +98,7 @@ public class SearchResultActivity extends MVPActivity<SearchResultContract.Prese
         if (!Util.isEmpty(list)){
             courseList.addAll(list);
         } else {
-            if (page==1){
+            if (page==Constants.PAGE_INIT){
                 myAdapter.showEmptyView(true);
             } else {
                 srlLayout.setNoMoreData(true);
@@ -136,7 +137,7 @@ public class SearchResultActivity extends MVPActivity<SearchResultContract.Prese
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // Clear first so the refreshed page 1 replaces the old list instead of being appended
             // to it.
-            page = 1;
+            page = Constants.PAGE_INIT;
             courseList.clear();
             myAdapter.notifyDataSetChanged();
             presenter.getCourseList(page,1,key,cateId);
