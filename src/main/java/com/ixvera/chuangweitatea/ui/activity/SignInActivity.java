@@ -17,6 +17,7 @@ import com.ixvera.chuangweitatea.bean.SignBean;
 import com.ixvera.chuangweitatea.bean.SignResultBean;
 import com.ixvera.chuangweitatea.contract.SignInContract;
 import com.ixvera.chuangweitatea.presenter.SignInPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.DialogUtils;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
@@ -181,15 +182,15 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
             // Types 1, 2 and 3 map to WeChat friend, WeChat Moments and QQ; any other type does
             // nothing.
             switch (type) {
-                case 1:
+                case Constants.WX_SHARE:
                     //微信好友
                     shareToPlatform(SHARE_MEDIA.WEIXIN, qrcode);
                     break;
-                case 2:
+                case Constants.WX_CIRCLE:
                     //微信朋友圈
                     shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, qrcode);
                     break;
-                case 3:
+                case Constants.WX_QQ:
                     //QQ好友
                     shareToPlatform(SHARE_MEDIA.QQ, qrcode);
                     break;
