@@ -48,7 +48,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
     /**
      * Collect type sent as the second request field: 2 课程, 1 商品 (the types used when collecting).
      */
-    private int type = 2;
+    private int type = Constants.COURSE_TYPE;
     private boolean isEdit;
 
     @Override
@@ -93,7 +93,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
     }
 
     private AFinalRecyclerViewAdapter<MyCollectBean.DataBean> currentAdapter() {
-        return type == 2 ? collectAdapter : mallAdapter;
+        return type == Constants.COURSE_TYPE ? collectAdapter : mallAdapter;
     }
 
     /**

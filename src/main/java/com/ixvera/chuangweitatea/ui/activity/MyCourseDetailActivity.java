@@ -25,6 +25,7 @@ import com.ixvera.chuangweitatea.bean.CourseDetailBean;
 import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.CourseDetailContract;
 import com.ixvera.chuangweitatea.presenter.CourseDetailPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.WebViewUtils;
 import com.flyco.tablayout.CommonTabLayout;
@@ -79,7 +80,7 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
      * Sent to presenter.collect as the fixed item kind; isFree declares its own local type, which
      * shadows this field.
      */
-    private int type = 2;
+    private int type = Constants.COURSE_TYPE;
     private boolean isCollect=false;
 
     @Override
@@ -174,15 +175,15 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
      */
     private void isFree(CourseDetailBean data){
         int type = data.getType();
-        ll_price.setVisibility(type==1?View.VISIBLE:View.GONE);
-        ll_watch.setVisibility(type==1?View.VISIBLE:View.GONE);
-        tl_layout.setVisibility(type==1?View.VISIBLE:View.GONE);
-        tv_intro.setVisibility(type==1?View.GONE:View.VISIBLE);
-        tv_buy.setVisibility(type==1?View.VISIBLE:View.GONE);
+        ll_price.setVisibility(type==Constants.PAY_ONLINE_COURSE_TYPE?View.VISIBLE:View.GONE);
+        ll_watch.setVisibility(type==Constants.PAY_ONLINE_COURSE_TYPE?View.VISIBLE:View.GONE);
+        tl_layout.setVisibility(type==Constants.PAY_ONLINE_COURSE_TYPE?View.VISIBLE:View.GONE);
+        tv_intro.setVisibility(type==Constants.PAY_ONLINE_COURSE_TYPE?View.GONE:View.VISIBLE);
+        tv_buy.setVisibility(type==Constants.PAY_ONLINE_COURSE_TYPE?View.VISIBLE:View.GONE);
         // Only the first chapter is preloaded, and only when it is free, as clicks load only
         // chapters whose is_free is 1.
         if(data.getChapter() != null && data.getChapter().size() != 0){
-            if(data.getChapter().get(0).getIs_free()==1){
+            if(data.getChapter().get(0).getIs_free()==Constants.IS_FREE){
                 String url = data.getChapter().get(0).getUrl();
                 String title = data.getChapter().get(0).getChapter_name();
                 video.setUp(url, 0, title);
@@ -192,7 +193,7 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
         myCourseAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<CourseDetailBean.ChapterBean>() {
             @Override
             public void onItemClick(View view, int position, CourseDetailBean.ChapterBean item) {
-                if(item.getIs_free()==1){
+                if(item.getIs_free()==Constants.IS_FREE){
                     String url = item.getUrl();
                     String title = item.getChapter_name();
                     video.setUp(url, 0, title);

@@ -54,7 +54,7 @@ public class MyIntegralActivity extends MVPActivity<MyIntegralContract.Presenter
      * rather than "no more data".
      */
     private int page = Constants.PAGE_INIT;
-    private int type = 0;
+    private int type = Constants.ALL_INTEGRAL;
     /**
      * Stays null until getIntegralRuleSucc runs, so the rule button does nothing before that.
      */

@@ -55,7 +55,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
     /**
      * Tab position 0 maps to type 1 and any other position to type 2.
      */
-    private int type = 1;  //1:线上课程 2:线下课程
+    private int type = Constants.ONLINE_TYPE;  //1:线上课程 2:线下课程
 
 
     @Override
@@ -133,9 +133,9 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
         @Override
         public void onTabSelect(int position) {
             if (position == 0) {
-                type = 1;
+                type = Constants.ONLINE_TYPE;
             } else {
-                type = 2;
+                type = Constants.OFFLINE_TYPE;
             }
             // A tab switch goes through the refresh listener, which clears the old tab's rows and
             // restarts from page 1.
