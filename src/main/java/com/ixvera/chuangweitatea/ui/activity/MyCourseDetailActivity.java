@@ -186,7 +186,7 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
             if(data.getChapter().get(0).getIs_free()==Constants.IS_FREE){
                 String url = data.getChapter().get(0).getUrl();
                 String title = data.getChapter().get(0).getChapter_name();
-                video.setUp(url, 0, title);
+                video.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
             }
         }
         // The listener is set anew on each detail response, replacing the previous one.
@@ -196,7 +196,7 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
                 if(item.getIs_free()==Constants.IS_FREE){
                     String url = item.getUrl();
                     String title = item.getChapter_name();
-                    video.setUp(url, 0, title);
+                    video.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
                 }
             }
 

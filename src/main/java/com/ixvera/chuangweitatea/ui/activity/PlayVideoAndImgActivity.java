@@ -48,7 +48,7 @@ public class PlayVideoAndImgActivity extends MVPActivity<MVPContract.Presenter> 
         }
         if (isVideo(url)) {
             video.setVisibility(View.VISIBLE);
-            video.setUp(url, 0, "");
+            video.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
         } else {
             ivImg.setVisibility(View.VISIBLE);
             Glide.with(this).load(url).into(ivImg);
