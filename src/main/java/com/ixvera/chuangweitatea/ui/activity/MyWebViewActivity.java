@@ -307,22 +307,19 @@ public class MyWebViewActivity extends BaseActivity {
             Uri uri = Uri.parse(url);
             if (uri.getScheme().startsWith("pinduoduo")) {
                 if (checkHasInstalledApp(context, "com.xunmeng.pinduoduo")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 return true;
             }
             if (uri.getScheme().startsWith("weixin")) {
                 if (checkHasInstalledApp(context, "com.tencent.mm")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 return true;
             }
             if (uri.getScheme().startsWith("alipays")) {
                 if (checkHasInstalledApp(context, "com.eg.android.AlipayGphone")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 return true;
             }
