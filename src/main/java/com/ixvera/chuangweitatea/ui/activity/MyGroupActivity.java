@@ -17,6 +17,7 @@ import com.ixvera.chuangweitatea.bean.GroupCourse;
 import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.MyChooseCourseContract;
 import com.ixvera.chuangweitatea.presenter.MyChooseCoursePresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.flyco.tablayout.CommonTabLayout;
@@ -44,7 +45,7 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
     /**
      * Page numbers start at 1; page 1 is the only page that can show the empty view.
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private List<GroupCourse.DataBean> dataList = new ArrayList<>();
     /**
      * 1 selects the known-course tab and adapter, 2 the unknown one, and it is sent to the
@@ -87,8 +88,8 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         // The known-course adapter is shown first, to match tab 0 selected in initFlyTab().
         groupRv.setAdapter(knownGroupAdapter);
 
-        knownGroupAdapter.setOnItemClickListener(new KnownGroupBeanOnItemClickListener());
-        unknownGroupAdapter.setOnItemClickListener(new DataBeanOnItemClickListener());
+        knownGroupAdapter.setOnItemClickListener(new KnownGroupOnItemClickListener());
+        unknownGroupAdapter.setOnItemClickListener(new UnknownGroupOnItemClickListener());
     }
 
     @Override
@@ -117,24 +118,24 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
     }
 
     @Override
-    public void getList(GroupCourse list) {
+    public void getList(GroupCourse result) {
         // A null result returns before finishRefresh/finishLoadMore, so the refresh indicator
         // stays active.
-        if (list == null) {
+        if (result == null) {
             return;
         }
         //结束刷新和加载更多
         srl_layout.finishRefresh();
         srl_layout.finishLoadMore();
-        List<GroupCourse.DataBean> lists = list.getData();
-        if (!Util.isEmpty(lists)) {
+        List<GroupCourse.DataBean> list = result.getData();
+        if (!Util.isEmpty(list)) {
             // Results are appended, so dataList must be cleared before a page-1 request, as
             // onRefresh does.
-            dataList.addAll(lists);
+            dataList.addAll(list);
         } else {
             // An empty first page shows the empty view only on the adapter for the current tab; an
             // empty later page marks the list as having no more data.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 knownGroupAdapter.showEmptyView(type == 1);
                 unknownGroupAdapter.showEmptyView(type == 2);
             } else {
@@ -174,9 +175,9 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         }
     }
 
-    private class KnownGroupBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<GroupCourse.DataBean> {
+    private class KnownGroupOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<GroupCourse.DataBean> {
         @Override
-        public void onItemClick(View view, int viewType, GroupCourse.DataBean data) {
+        public void onItemClick(View view, int position, GroupCourse.DataBean data) {
             //已知选课进入 课程仓库
             Bundle bundle = new Bundle();
             bundle.putString("id", data.getAid());
@@ -184,19 +185,19 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         }
 
         @Override
-        public void onItemLongClick(View view, int viewType, GroupCourse.DataBean data) {
+        public void onItemLongClick(View view, int position, GroupCourse.DataBean data) {
         }
     }
 
-    private class DataBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<GroupCourse.DataBean> {
+    private class UnknownGroupOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<GroupCourse.DataBean> {
         @Override
-        public void onItemClick(View view, int viewType, GroupCourse.DataBean data) {
+        public void onItemClick(View view, int position, GroupCourse.DataBean data) {
             //未知选课发送请求
             presenter.submitPre(data.getAid());
         }
 
         @Override
-        public void onItemLongClick(View view, int viewType, GroupCourse.DataBean data) {
+        public void onItemLongClick(View view, int position, GroupCourse.DataBean data) {
         }
     }
 
@@ -206,7 +207,7 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         public void onRefresh(RefreshLayout refreshLayout) {
             // Resetting page and clearing the list before the request keeps results from the old
             // tab or query out of the new list.
-            page = 1;
+            page = Constants.PAGE_INIT;
             dataList.clear();
             if (type == 1) {
                 knownGroupAdapter.notifyDataSetChanged();

@@ -16,6 +16,7 @@ import com.ixvera.chuangweitatea.bean.MyCourseBean;
 import com.ixvera.chuangweitatea.bean.TabBean;
 import com.ixvera.chuangweitatea.contract.MyCourseContract;
 import com.ixvera.chuangweitatea.presenter.MyCoursePresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.Util;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -49,12 +50,12 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
     /**
      * Starts at 1; load-more adds one per request and refresh resets it to 1.
      */
-    private int page = 1;
-    private ArrayList<CustomTabEntity> lstAccountTab = new ArrayList<>();
+    private int page = Constants.PAGE_INIT;
+    private ArrayList<CustomTabEntity> tabList = new ArrayList<>();
     /**
      * Tab position 0 maps to type 1 and any other position to type 2.
      */
-    private int type = 1;  //1:线上课程 2:线下课程
+    private int type = Constants.ONLINE_TYPE;  //1:线上课程 2:线下课程
 
 
     @Override
@@ -84,8 +85,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
     @Override
     protected void initAdapter() {//LayoutManager Adapter
 //        RecyclerView设置布局管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        kcRv.setLayoutManager(layoutManager);
+        kcRv.setLayoutManager(new LinearLayoutManager(this));
         //调用适配器
         myAdapter = new KcAdapter(this);
         kcRv.setAdapter(myAdapter);
@@ -93,9 +93,9 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
     }
 
     private void initFlyTab() {
-        lstAccountTab.add(new TabBean("1", "线上课程"));
-        lstAccountTab.add(new TabBean("2", "线下课程"));
-        tlLayout.setTabData(lstAccountTab);
+        tabList.add(new TabBean("1", "线上课程"));
+        tabList.add(new TabBean("2", "线下课程"));
+        tlLayout.setTabData(tabList);
         tlLayout.setOnTabSelectListener(new MyOnTabSelectListener());
         // Selecting tab 0 sets type and starts autoRefresh if the library calls the listener for
         // it, which may fetch page 1 a second time after initData.
@@ -119,7 +119,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
         } else {
             // An empty first page means the tab has no courses at all; an empty later page means
             // the end was reached.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 myAdapter.showEmptyView(true);
             } else {
                 srl_layout.setNoMoreData(true);
@@ -133,9 +133,9 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
         @Override
         public void onTabSelect(int position) {
             if (position == 0) {
-                type = 1;
+                type = Constants.ONLINE_TYPE;
             } else {
-                type = 2;
+                type = Constants.OFFLINE_TYPE;
             }
             // A tab switch goes through the refresh listener, which clears the old tab's rows and
             // restarts from page 1.
@@ -151,13 +151,13 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
     private class KcBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<MyCourseBean.DataBean> {
 
         @Override
-        public void onItemClick(View view, int position, MyCourseBean.DataBean o) {
+        public void onItemClick(View view, int position, MyCourseBean.DataBean data) {
             //课程详情
-            startActivity(new Intent(ctx, MyCourseDetailActivity.class).putExtra("id", o.getAid()));
+            startActivity(new Intent(ctx, MyCourseDetailActivity.class).putExtra("id", data.getAid()));
         }
 
         @Override
-        public void onItemLongClick(View view, int position, MyCourseBean.DataBean o) {
+        public void onItemLongClick(View view, int position, MyCourseBean.DataBean data) {
 
         }
     }
@@ -171,7 +171,7 @@ public class MyKcActivity extends MVPActivity<MyCourseContract.Presenter> implem
         public void onRefresh(RefreshLayout refreshLayout) {
             // Page, list and adapter are reset together so rows of an earlier load are never mixed
             // with the new page 1.
-            page = 1;
+            page = Constants.PAGE_INIT;
             dataList.clear();
             myAdapter.notifyDataSetChanged();
             presenter.myCourse(page, type);

@@ -17,6 +17,7 @@ import com.ixvera.chuangweitatea.bean.UserInfo;
 import com.ixvera.chuangweitatea.bean.WalletBean;
 import com.ixvera.chuangweitatea.contract.WalletContract;
 import com.ixvera.chuangweitatea.presenter.WalletPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -54,14 +55,14 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
     /**
      * 当前页数
      */
-    private int page = 1;
+    private int page = Constants.PAGE_INIT;
     private MyWalletLogAdapter myAdapter;
 
     private String getDate(){
         // The date is made fresh on every request as year-month-day, so all pages ask for today's
         // date.
-        SimpleDateFormat socialDate = new SimpleDateFormat("yyyy-MM-dd");
-        return socialDate.format(new Date(System.currentTimeMillis()));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        return dateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     @Override
@@ -103,8 +104,7 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
 
     @Override
     public void initAdapter() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
-        rv_layout.setLayoutManager(layoutManager);
+        rv_layout.setLayoutManager(new LinearLayoutManager(ctx));
         myAdapter = new MyWalletLogAdapter(ctx);
         rv_layout.setAdapter(myAdapter);
     }
@@ -138,13 +138,13 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
         if (bean == null) return;
         srl_layout.finishLoadMore();
         srl_layout.finishRefresh();
-        List<WalletBean.DataBean> mList = bean.getData();
-        if (mList != null && !mList.isEmpty()) {
-            list.addAll(mList);
+        List<WalletBean.DataBean> data = bean.getData();
+        if (data != null && !data.isEmpty()) {
+            list.addAll(data);
         } else {
             // An empty first page shows the empty view; an empty later page marks the end of the
             // list.
-            if (page == 1) {
+            if (page == Constants.PAGE_INIT) {
                 myAdapter.showEmptyView(true);
             } else {
 //                提示加载完所有数据
@@ -166,7 +166,7 @@ public class MyWalletActivity extends MVPActivity<WalletContract.Presenter> impl
         public void onRefresh(RefreshLayout refreshLayout) {
             // Page, list and adapter are reset before asking for page 1, so stale rows never
             // appear beside new ones.
-            page = 1;
+            page = Constants.PAGE_INIT;
             list.clear();
             myAdapter.notifyDataSetChanged();
             presenter.getBalance(page, getDate());

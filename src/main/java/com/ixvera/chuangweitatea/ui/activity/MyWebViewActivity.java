@@ -93,8 +93,7 @@ public class MyWebViewActivity extends BaseActivity {
 
         url = getIntent().getStringExtra("url");
         content = getIntent().getStringExtra("content");
-        String newTitle = getIntent().getStringExtra("title");
-        title.setText(newTitle);
+        title.setText(getIntent().getStringExtra("title"));
 
         if (this.webView == null) {
             ToastUtils.show(ctx, "请返回重试");
@@ -115,7 +114,7 @@ public class MyWebViewActivity extends BaseActivity {
 
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         // 允许混合内容
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setJavaScriptEnabled(true);
@@ -305,25 +304,22 @@ public class MyWebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.d("----wb----", url + "----");
-            Uri parse = Uri.parse(url);
-            if (parse.getScheme().startsWith("pinduoduo")) {
+            Uri uri = Uri.parse(url);
+            if (uri.getScheme().startsWith("pinduoduo")) {
                 if (checkHasInstalledApp(context, "com.xunmeng.pinduoduo")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, parse);
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 return true;
             }
-            if (parse.getScheme().startsWith("weixin")) {
+            if (uri.getScheme().startsWith("weixin")) {
                 if (checkHasInstalledApp(context, "com.tencent.mm")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, parse);
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 return true;
             }
-            if (parse.getScheme().startsWith("alipays")) {
+            if (uri.getScheme().startsWith("alipays")) {
                 if (checkHasInstalledApp(context, "com.eg.android.AlipayGphone")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, parse);
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 return true;
             }
@@ -393,8 +389,7 @@ public class MyWebViewActivity extends BaseActivity {
         String fileName = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES
                 + File.separator;
         fileName += "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
-        File f = new File(fileName);
-        imageUri = Uri.fromFile(f);
+        imageUri = Uri.fromFile(new File(fileName));
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         camera.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -407,9 +402,9 @@ public class MyWebViewActivity extends BaseActivity {
      * 获取相机、存储权限
      */
     private void getPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == 0 &&
-                    ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},

@@ -50,6 +50,7 @@ import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.lljjcoder.style.citypickerview.widget.wheel.WheelView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -172,8 +173,7 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
         mPicker = new CityPickerView();
         mPicker.init(this);
         //设置自定义配置
-        CityConfig cityConfig = new CityConfig.Builder().build();
-        mPicker.setConfig(cityConfig);
+        mPicker.setConfig(new CityConfig.Builder().build());
         mPicker.setOnCityItemClickListener(new MyOnCityItemClickListener());
     }
 
@@ -257,13 +257,13 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
         @Override
         public void selectPics() {
             openPictureType = 1;
-            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 1);
+            PhotoSelectSingleUtile.selectMultiPhoto(ctx, PictureConfig.CHOOSE_REQUEST, 1);
         }
 
         @Override
         public void selectCamera() {
             openPictureType = 1;
-            PhotoSelectSingleUtile.cameraPhoto(ctx, null, 909);
+            PhotoSelectSingleUtile.cameraPhoto(ctx, null, PictureConfig.REQUEST_CAMERA);
         }
     }
 
@@ -351,9 +351,9 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
      */
     private String getImgsString() {
         imgsString.setLength(0);
-        for (UploadBean uploadBean1 : imgsList) {
-            if (!TextUtils.isEmpty(uploadBean1.getId())) {
-                imgsString.append(uploadBean1.getId() + ",");
+        for (UploadBean item : imgsList) {
+            if (!TextUtils.isEmpty(item.getId())) {
+                imgsString.append(item.getId() + ",");
             }
         }
         String val = imgsString.toString();
@@ -368,13 +368,11 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
      */
     private void submit()
     {
-        String trim = et_name.getText().toString().trim();
-
-        String imgsString = getImgsString();
+        String name = et_name.getText().toString().trim();
 
         // Blank strings are passed for the fields this screen does not edit. The tags value is
         // whatever was loaded or picked last, and may be null if neither happened.
-        presenter.submit(headId,trim,brith,address,schoolName,schoolId,"","",imgsString,"",tags);
+        presenter.submit(headId,name,brith,address,schoolName,schoolId,"","",getImgsString(),"",tags);
 
     }
 
@@ -435,9 +433,9 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
 
     private void openPicture(int openNumber) {
         if (openPictureType==1) {
-            PhotoSelectSingleUtile.selectPhoto(this, 188);
+            PhotoSelectSingleUtile.selectPhoto(this, PictureConfig.CHOOSE_REQUEST);
         } else {
-            PhotoSelectSingleUtile.selectMultiPhoto(this, 188, openNumber);
+            PhotoSelectSingleUtile.selectMultiPhoto(this, PictureConfig.CHOOSE_REQUEST, openNumber);
         }
     }
 
@@ -490,7 +488,7 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
         // Gallery results come on request code 188 and camera results on 909.
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             getImgCallBack(result);
         }
     }

@@ -17,6 +17,7 @@ import com.ixvera.chuangweitatea.bean.SignBean;
 import com.ixvera.chuangweitatea.bean.SignResultBean;
 import com.ixvera.chuangweitatea.contract.SignInContract;
 import com.ixvera.chuangweitatea.presenter.SignInPresenter;
+import com.ixvera.chuangweitatea.utils.Constants;
 import com.ixvera.chuangweitatea.utils.DialogUtils;
 import com.ixvera.chuangweitatea.utils.OpenActivity;
 import com.ixvera.chuangweitatea.utils.Util;
@@ -115,8 +116,7 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
 
         if (current_month != null && !current_month.isEmpty()) {
             for (int date : current_month) {
-                CalendarDay calendarDay = CalendarDay.from(year, month, date);
-                calendarView.setDateSelected(calendarDay, true);
+                calendarView.setDateSelected(CalendarDay.from(year, month, date), true);
             }
         }
 
@@ -125,11 +125,9 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
                 // Month 1 rolls back to December of the previous year; month 2 rolls to November
                 // of the previous year below.
                 if (month == 1) {
-                    CalendarDay last_day = CalendarDay.from(year - 1, 12, date);
-                    calendarView.setDateSelected(last_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year - 1, 12, date), true);
                 } else {
-                    CalendarDay last_day = CalendarDay.from(year, month - 1, date);
-                    calendarView.setDateSelected(last_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year, month - 1, date), true);
                 }
             }
         }
@@ -139,14 +137,11 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
                 if (month == 1) {
                     // In January, two months back is November of last year; in February it is
                     // December of last year.
-                    CalendarDay up_day = CalendarDay.from(year - 1, 11, date);
-                    calendarView.setDateSelected(up_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year - 1, 11, date), true);
                 } else if (month == 2) {
-                    CalendarDay up_day = CalendarDay.from(year - 1, 12, date);
-                    calendarView.setDateSelected(up_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year - 1, 12, date), true);
                 } else {
-                    CalendarDay up_day = CalendarDay.from(year, month - 2, date);
-                    calendarView.setDateSelected(up_day, true);
+                    calendarView.setDateSelected(CalendarDay.from(year, month - 2, date), true);
                 }
             }
         }
@@ -187,15 +182,15 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
             // Types 1, 2 and 3 map to WeChat friend, WeChat Moments and QQ; any other type does
             // nothing.
             switch (type) {
-                case 1:
+                case Constants.WX_SHARE:
                     //微信好友
                     shareToPlatform(SHARE_MEDIA.WEIXIN, qrcode);
                     break;
-                case 2:
+                case Constants.WX_CIRCLE:
                     //微信朋友圈
                     shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, qrcode);
                     break;
-                case 3:
+                case Constants.WX_QQ:
                     //QQ好友
                     shareToPlatform(SHARE_MEDIA.QQ, qrcode);
                     break;
