@@ -25,7 +25,7 @@ public class AbilityActivity_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind can remove the click listener from this view.
      */
-    private View view7f09001a;
+    private View abilityDetailView;
 
     public AbilityActivity_ViewBinding(AbilityActivity target) {
         // Binds against the window's decor view, so setContentView must already have run.
@@ -61,7 +61,7 @@ public class AbilityActivity_ViewBinding implements Unbinder {
         // the click listener.
         view = Utils.findRequiredView(source, R.id.ability_detail, "field 'abilityDetail' and method 'onViewClicked'");
         target.abilityDetail = Utils.castView(view, R.id.ability_detail, "field 'abilityDetail'", ImageView.class);
-        view7f09001a = view;
+        abilityDetailView = view;
         // DebouncingOnClickListener drops rapid repeat clicks so the detail screen is not opened
         // twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,7 +105,7 @@ public class AbilityActivity_ViewBinding implements Unbinder {
         target.srl_layout = null;
 
         // Removing the listener drops the anonymous class's reference to the activity.
-        view7f09001a.setOnClickListener(null);
-        view7f09001a = null;
+        abilityDetailView.setOnClickListener(null);
+        abilityDetailView = null;
     }
 }

@@ -18,7 +18,7 @@ import com.ixvera.chuangweitatea.R;
 public class BackCourseDetailActivity_ViewBinding implements Unbinder {
     private BackCourseDetailActivity target;
 
-    private View view7f09045e;
+    private View tvSubmitView;
 
     public BackCourseDetailActivity_ViewBinding(BackCourseDetailActivity target) {
         // Binds against the window's decor view, so the layout must already be set.
@@ -39,7 +39,7 @@ public class BackCourseDetailActivity_ViewBinding implements Unbinder {
         // detach the listener.
         view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'setClick'");
         target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
-        view7f09045e = view;
+        tvSubmitView = view;
         // The debouncing listener drops a rapid second tap, limiting duplicate submits.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class BackCourseDetailActivity_ViewBinding implements Unbinder {
         target.edt_input_score = null;
         target.tv_submit = null;
 
-        view7f09045e.setOnClickListener(null);
-        view7f09045e = null;
+        tvSubmitView.setOnClickListener(null);
+        tvSubmitView = null;
     }
 }

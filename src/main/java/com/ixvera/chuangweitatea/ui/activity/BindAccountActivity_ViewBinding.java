@@ -17,8 +17,8 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     /**
      * Each clicked view is kept so unbind can remove its listener and release the reference.
      */
-    private View view7f0903de;
-    private View view7f090479;
+    private View tvAlipayView;
+    private View tvWxView;
 
     public BindAccountActivity_ViewBinding(BindAccountActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
         View view;
         // Both views are required; a layout without either id throws at bind time.
         view = Utils.findRequiredView(source, R.id.tv_alipay, "method 'onViewClicked'");
-        view7f0903de = view;
+        tvAlipayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_wx, "method 'onViewClicked'");
-        view7f090479 = view;
+        tvWxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,9 +55,9 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
         this.target = null;
 
 
-        view7f0903de.setOnClickListener(null);
-        view7f0903de = null;
-        view7f090479.setOnClickListener(null);
-        view7f090479 = null;
+        tvAlipayView.setOnClickListener(null);
+        tvAlipayView = null;
+        tvWxView.setOnClickListener(null);
+        tvWxView = null;
     }
 }

@@ -17,8 +17,8 @@ import com.ixvera.chuangweitatea.R;
 public class BindAccountDetailActivity_ViewBinding implements Unbinder {
     private BindAccountDetailActivity target;
 
-    private View view7f0901a4;
-    private View view7f0902c5;
+    private View ivAddView;
+    private View rightTitleView;
 
     public BindAccountDetailActivity_ViewBinding(BindAccountDetailActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class BindAccountDetailActivity_ViewBinding implements Unbinder {
         // The right-title view is both a field and a click source, so one lookup fills both.
         view = Utils.findRequiredView(source, R.id.right_title, "field 'right_title' and method 'onViewClicked'");
         target.right_title = Utils.castView(view, R.id.right_title, "field 'right_title'", TextView.class);
-        view7f0902c5 = view;
+        rightTitleView = view;
         // Debouncing drops a quick second tap, limiting duplicate bind requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class BindAccountDetailActivity_ViewBinding implements Unbinder {
         target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_add, "field 'iv_add' and method 'onViewClicked'");
         target.iv_add = Utils.castView(view, R.id.iv_add, "field 'iv_add'", ImageView.class);
-        view7f0901a4 = view;
+        ivAddView = view;
         // A second picker tap within the debounce window is ignored.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,9 +66,9 @@ public class BindAccountDetailActivity_ViewBinding implements Unbinder {
         target.iv_add = null;
 
         // Detaching listeners drops the last references from views back to the activity.
-        view7f0902c5.setOnClickListener(null);
-        view7f0902c5 = null;
-        view7f0901a4.setOnClickListener(null);
-        view7f0901a4 = null;
+        rightTitleView.setOnClickListener(null);
+        rightTitleView = null;
+        ivAddView.setOnClickListener(null);
+        ivAddView = null;
     }
 }

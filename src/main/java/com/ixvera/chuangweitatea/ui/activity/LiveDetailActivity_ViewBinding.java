@@ -28,11 +28,11 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
      * Each view that gets a click listener is kept in a field so unbind() can remove the listener
      * from exactly the same instance.
      */
-    private View view7f0901a9;
-    private View view7f090415;
-    private View view7f09009e;
-    private View view7f090096;
-    private View view7f09009d;
+    private View ivBackView;
+    private View tvInputView;
+    private View btnSignUpView;
+    private View btnGiftView;
+    private View btnShareView;
 
     public LiveDetailActivity_ViewBinding(LiveDetailActivity target) {
         // Looks views up under the window's decor view, so this constructor only works after the
@@ -60,7 +60,7 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
         target.pbLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'pbLoading'", ProgressBar.class);
         // All five click targets go to the same setClick, which has to tell them apart by view id.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'setClick'");
-        view7f0901a9 = view;
+        ivBackView = view;
         // The debouncing listener drops a click that comes right after another, so a fast double
         // tap calls setClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_input, "method 'setClick'");
-        view7f090415 = view;
+        tvInputView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_sign_up, "method 'setClick'");
-        view7f09009e = view;
+        btnSignUpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_gift, "method 'setClick'");
-        view7f090096 = view;
+        btnGiftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_share, "method 'setClick'");
-        view7f09009d = view;
+        btnShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -126,15 +126,15 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the anonymous classes that hold the activity, so the views
         // no longer keep it reachable.
-        view7f0901a9.setOnClickListener(null);
-        view7f0901a9 = null;
-        view7f090415.setOnClickListener(null);
-        view7f090415 = null;
-        view7f09009e.setOnClickListener(null);
-        view7f09009e = null;
-        view7f090096.setOnClickListener(null);
-        view7f090096 = null;
-        view7f09009d.setOnClickListener(null);
-        view7f09009d = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        tvInputView.setOnClickListener(null);
+        tvInputView = null;
+        btnSignUpView.setOnClickListener(null);
+        btnSignUpView = null;
+        btnGiftView.setOnClickListener(null);
+        btnGiftView = null;
+        btnShareView.setOnClickListener(null);
+        btnShareView = null;
     }
 }

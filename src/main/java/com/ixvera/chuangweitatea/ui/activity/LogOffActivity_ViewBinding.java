@@ -16,10 +16,10 @@ import com.ixvera.chuangweitatea.R;
 public class LogOffActivity_ViewBinding implements Unbinder {
     private LogOffActivity target;
 
-    private View view7f0901ae;
-    private View view7f09045e;
-    private View view7f090450;
-    private View view7f0903dd;
+    private View ivCheckView;
+    private View tvSubmitView;
+    private View tvProtocolView;
+    private View tvAgreeView;
 
     public LogOffActivity_ViewBinding(LogOffActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class LogOffActivity_ViewBinding implements Unbinder {
         // is missing.
         view = Utils.findRequiredView(source, R.id.iv_check, "field 'iv_check' and method 'setViewClick'");
         target.iv_check = Utils.castView(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
-        view7f0901ae = view;
+        ivCheckView = view;
         // Every click goes through setViewClick, which branches on the id; a debounced repeat tap
         // is dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class LogOffActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'setViewClick'");
-        view7f09045e = view;
+        tvSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class LogOffActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'setViewClick'");
-        view7f090450 = view;
+        tvProtocolView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class LogOffActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_agree, "method 'setViewClick'");
-        view7f0903dd = view;
+        tvAgreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,13 +80,13 @@ public class LogOffActivity_ViewBinding implements Unbinder {
 
         // Taking the listeners off the views releases the activity that the anonymous classes
         // hold.
-        view7f0901ae.setOnClickListener(null);
-        view7f0901ae = null;
-        view7f09045e.setOnClickListener(null);
-        view7f09045e = null;
-        view7f090450.setOnClickListener(null);
-        view7f090450 = null;
-        view7f0903dd.setOnClickListener(null);
-        view7f0903dd = null;
+        ivCheckView.setOnClickListener(null);
+        ivCheckView = null;
+        tvSubmitView.setOnClickListener(null);
+        tvSubmitView = null;
+        tvProtocolView.setOnClickListener(null);
+        tvProtocolView = null;
+        tvAgreeView.setOnClickListener(null);
+        tvAgreeView = null;
     }
 }

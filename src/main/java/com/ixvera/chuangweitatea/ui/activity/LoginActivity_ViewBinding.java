@@ -20,11 +20,11 @@ import com.ixvera.chuangweitatea.ui.view.VerifyCodeButton;
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
 
-    private View view7f090227;
-    private View view7f09021a;
-    private View view7f09021b;
-    private View view7f090225;
-    private View view7f09021c;
+    private View loginTypeTvView;
+    private View loginButView;
+    private View loginCodeTvView;
+    private View loginRegTvView;
+    private View loginForgTvView;
 
     public LoginActivity_ViewBinding(LoginActivity target) {
         // Looks views up under the decor view, so the content view must already be set.
@@ -46,7 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // The cast throws if the layout uses another type for this id, rather than leaving the
         // field null.
         target.loginTypeTv = Utils.castView(view, R.id.login_type_tv, "field 'loginTypeTv'", TextView.class);
-        view7f090227 = view;
+        loginTypeTvView = view;
         // Debouncing drops a click that follows another too closely, so a double tap cannot send
         // two login or code requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.login_but, "field 'loginBut' and method 'onViewClicked'");
         target.loginBut = Utils.castView(view, R.id.login_but, "field 'loginBut'", Button.class);
-        view7f09021a = view;
+        loginButView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // The layout must declare this id as VerifyCodeButton, because getCodeResult calls
         // startTimer on it.
         target.loginCodeTv = Utils.castView(view, R.id.login_code_tv, "field 'loginCodeTv'", VerifyCodeButton.class);
-        view7f09021b = view;
+        loginCodeTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.login_reg_tv, "field 'loginRegTv' and method 'onViewClicked'");
         target.loginRegTv = Utils.castView(view, R.id.login_reg_tv, "field 'loginRegTv'", TextView.class);
-        view7f090225 = view;
+        loginRegTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.login_forg_tv, "field 'loginForgTv' and method 'onViewClicked'");
         target.loginForgTv = Utils.castView(view, R.id.login_forg_tv, "field 'loginForgTv'", TextView.class);
-        view7f09021c = view;
+        loginForgTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -118,15 +118,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
         // Clearing the listeners releases the anonymous classes, which hold a reference to the
         // activity.
-        view7f090227.setOnClickListener(null);
-        view7f090227 = null;
-        view7f09021a.setOnClickListener(null);
-        view7f09021a = null;
-        view7f09021b.setOnClickListener(null);
-        view7f09021b = null;
-        view7f090225.setOnClickListener(null);
-        view7f090225 = null;
-        view7f09021c.setOnClickListener(null);
-        view7f09021c = null;
+        loginTypeTvView.setOnClickListener(null);
+        loginTypeTvView = null;
+        loginButView.setOnClickListener(null);
+        loginButView = null;
+        loginCodeTvView.setOnClickListener(null);
+        loginCodeTvView = null;
+        loginRegTvView.setOnClickListener(null);
+        loginRegTvView = null;
+        loginForgTvView.setOnClickListener(null);
+        loginForgTvView = null;
     }
 }
