@@ -495,11 +495,11 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
     private class MyOnGiftDialogListener implements DialogUtils.OnGiftDialogListener {
 
         @Override
-        public void onGiftClick(String id, String name) {
+        public void onGiftClick(String id, String thumb) {
 
             if (null != jWebSocketClient && jWebSocketClient.isOpen()) {
                 // The outer id is the room; the parameter id is the gift.
-                jWebSocketClient.send(SendMessageUtils.toSendGiftMsg(ctx, LiveDetailActivity.this.id, id, name));
+                jWebSocketClient.send(SendMessageUtils.toSendGiftMsg(ctx, LiveDetailActivity.this.id, id, thumb));
             }
 
         }
