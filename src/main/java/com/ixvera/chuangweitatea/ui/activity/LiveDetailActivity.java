@@ -238,7 +238,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
     }
 
     private void checkPermission() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             List<String> mPermissionList = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                 mPermissionList.add(Manifest.permission.CAMERA);
